@@ -1,0 +1,5 @@
+import de.alvifen.units.DefaultAccumulator;
+
+public class Accumulator extends DefaultAccumulator{
+
+}

@@ -1,0 +1,10 @@
+package de.alvifen.balance.CostHierarchy.XMLClasses;
+
+import javax.xml.bind.Element;
+
+public interface ChildListCostParameters
+    extends Element, CostParametersC
+{
+
+
+}

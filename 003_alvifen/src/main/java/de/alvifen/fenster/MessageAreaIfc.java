@@ -1,0 +1,6 @@
+package de.alvifen.fenster;
+
+public interface MessageAreaIfc
+{
+	   public void print(String text);
+}

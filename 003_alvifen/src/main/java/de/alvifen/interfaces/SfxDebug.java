@@ -1,0 +1,5 @@
+package de.alvifen.interfaces;
+
+public interface SfxDebug {
+
+}

@@ -1,0 +1,5 @@
+package de.alvifen.module;
+
+public class CFunction {
+	public static native String getModelPath();
+}

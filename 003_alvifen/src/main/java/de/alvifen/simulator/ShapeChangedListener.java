@@ -1,0 +1,5 @@
+package de.alvifen.simulator;
+
+public interface ShapeChangedListener {
+    public void shapeChanged();
+}

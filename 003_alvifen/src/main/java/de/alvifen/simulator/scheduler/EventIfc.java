@@ -1,0 +1,11 @@
+package de.alvifen.simulator.scheduler;
+
+public interface EventIfc extends Comparable {
+  boolean equals(Object o);
+  int compareTo(Object o);
+
+  int getAction();
+  Object getDestinationObject();
+  long getTime();
+
+}

@@ -1,0 +1,7 @@
+package de.alvifen.simulator.scheduler;
+
+public interface SimulatableIfc {
+
+  void doNext(Event ev);
+  
+}

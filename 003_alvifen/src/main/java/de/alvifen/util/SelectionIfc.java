@@ -1,0 +1,13 @@
+package de.alvifen.util;
+
+
+public interface SelectionIfc
+{
+
+    public boolean hasSelection ();
+
+    public Object getSelection ();
+
+    public Class getSelectionType ();
+
+}

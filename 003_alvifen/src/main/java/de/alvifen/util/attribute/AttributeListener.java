@@ -1,0 +1,6 @@
+package de.alvifen.util.attribute;
+
+public interface AttributeListener
+{
+	public void valueChanged(String name);
+}

@@ -1,0 +1,7 @@
+package de.alvifen.util.interfaces;
+
+/**
+ * Marker interface for classes with debug support.
+ */
+public interface SfxDebug {
+}
