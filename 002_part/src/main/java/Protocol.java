@@ -19,6 +19,12 @@ public class Protocol extends PermanentUnit {
         scheduler.setRelativeEvent(new Event(0,this,3));
     }
 
+    /** the scheduler's reset clears all events: start printing again */
+    public void reset() {
+        super.reset();
+        scheduler.setRelativeEvent(new Event(0,this,3));
+    }
+
     protected void work_begin() {
         Enumeration en = model.getUnitsVector().elements();
         while (en.hasMoreElements()) {

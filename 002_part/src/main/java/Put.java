@@ -80,7 +80,7 @@ public class Put extends PermanentUnit {
     }
 
     public static String description(){
-        return ("<br><br>See also: " + SfxHtmlPanel.addDocHyperlink(Get.class));
+        return ("<br><br>See also: " + SfxHtmlPanel.addDocHyperlink(Put.class));
     }
 
 }

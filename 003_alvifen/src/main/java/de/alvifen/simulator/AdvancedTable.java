@@ -102,7 +102,7 @@ public class AdvancedTable extends AbstractTableModel implements
 
 	public TableCellEditor getCellEditor(int row, int col) {
 		if(col == 1) {
-			return new FileCellEditor(new File(workingPlan.getAction().getProgramName()));
+			return new FileCellEditor(new File(workingPlan.getAction(row).getProgramName()));
 		} else if (col == 2) {
 			cellEditor.setProcess(workingPlan.getProcessAt(row));
 			return cellEditor;

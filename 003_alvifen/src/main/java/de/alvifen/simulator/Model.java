@@ -68,6 +68,8 @@ public class Model extends DefaultTreeModel implements Serializable,
     for (int i = 0; i < units.length; i++) {
       removeNode((ModelNode) units[i]);
     }
+    root = null;
+    setRoot(null);
   }
 
   public void addNode(ModelNode node) {
@@ -102,7 +104,7 @@ public class Model extends DefaultTreeModel implements Serializable,
     unsetUnit(unit);
     notifyListenerUnitRemoved(unit);
     ModelNode parent = (ModelNode) unit.getParent();
-    parent.removeChild(unit);
+    if (parent != null) parent.removeChild(unit);
     unit = null;
     // Call Garbage Collector
     System.gc();

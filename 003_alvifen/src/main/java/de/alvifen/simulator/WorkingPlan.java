@@ -328,6 +328,13 @@ public class WorkingPlan extends AbstractTableModel implements CellTypeListener,
 	public void delete_action(SfxAction a) {
 		int actnum = table.getSelectedRow();
 		actions.remove(new Integer(actnum));
+		// renumber the remaining actions so the keys match the row indices again
+		TreeMap renumbered = new TreeMap();
+		int nr = 0;
+		for (Iterator it = actions.values().iterator(); it.hasNext();) {
+			renumbered.put(new Integer(nr++), it.next());
+		}
+		actions = renumbered;
 		fireTableStructureChanged();
 	}
 

@@ -92,6 +92,7 @@ public class WorkingPlanTable extends AbstractTableModel implements CellTypeList
      */
     public void newWorkingplanTable() {
         workingPlans = new TreeMap();
+        fireTableDataChanged();
     }
 
     /**

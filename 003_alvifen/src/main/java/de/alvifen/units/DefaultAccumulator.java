@@ -53,7 +53,8 @@ public abstract class DefaultAccumulator extends PermanentUnit {
 				updatePositiones();	
 				// "nachgerückt"
 				setState(1);
-				scheduler.setRelativeEvent(new Event(0,this,5));
+				// only the first unit inside is announced to the next unit
+				if (insideUnits.size() == 1) scheduler.setRelativeEvent(new Event(0,this,5));
 			}
 			else if (debug) System.out.println(this + " does not receive, because not fitting.");
 		}
@@ -87,6 +88,8 @@ public abstract class DefaultAccumulator extends PermanentUnit {
 				if (debug) System.out.println(this + " receive at once...");			
 				scheduler.setRelativeEvent(new Event(0, this, 1));
 			}
+			// the next unit moves up and is announced
+			if (insideUnits.size() > 0) scheduler.setRelativeEvent(new Event(0, this, 5));
 			matrix.check();
 			return tu;
 	}

@@ -4,7 +4,7 @@ import de.alvifen.gui.windows.SfxHtmlPanel;
 import de.alvifen.simulator.PositionChangedListener;
 import de.alvifen.simulator.ShapeChangedListener;
 import de.alvifen.util.attribute.Attribute;
-import de.alvifen.util.interfaces.SfxStdConstants;
+import de.alvifen.interfaces.SfxStdConstants;
 import de.alvifen.util.properties.SfxProperties;
 
 import java.io.File;
@@ -122,6 +122,7 @@ public abstract class PositionedUnit extends ModelNode  {
 		if (debug) {System.out.println( this +" move to: "+ v);}
 		Vector3d rel = new Vector3d( v);
 		rel.sub( position);
+		setPosition( v);
 	}
 
 	/**

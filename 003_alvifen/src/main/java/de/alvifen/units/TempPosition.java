@@ -5,7 +5,7 @@ import de.alvifen.simulator.ModelChangedListener;
 import de.alvifen.simulator.PositionChangedListener;
 import de.alvifen.simulator.ShapeChangedListener;
 import de.alvifen.util.attribute.Attribute;
-import de.alvifen.util.interfaces.SfxStdConstants;
+import de.alvifen.interfaces.SfxStdConstants;
 import de.alvifen.util.properties.SfxProperties;
 
 import java.io.File;

@@ -8,7 +8,7 @@ import de.alvifen.simulator.ShapeChangedListener;
 import de.alvifen.units.ModelNode;
 import de.alvifen.units.PositionedUnit;
 import de.alvifen.util.interfaces.SfxDebug;
-import de.alvifen.util.interfaces.SfxStdConstants;
+import de.alvifen.interfaces.SfxStdConstants;
 import de.alvifen.util.properties.SfxProperties;
 import de.alvifen.xgraph3d.primitiv.SharedVRML;
 import de.alvifen.xgraph3d.scene.AbstractScene;

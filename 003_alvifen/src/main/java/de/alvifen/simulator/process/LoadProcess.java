@@ -131,7 +131,7 @@ public class LoadProcess extends Process implements AttributeTableIfc {
 	if (debug) System.out.println(this+" Count: "+count);
 	    if (debug) System.out.println(this+" Already created: "+progress);
 
-        if (progress <= count) {
+        if (progress < count) {
 	        if(debug)System.out.println(this+" Process announces ");
             scheduler.setRelativeEvent(new Event(nextTime,this,DEFAULT));
         }

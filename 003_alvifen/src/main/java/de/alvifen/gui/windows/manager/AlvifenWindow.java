@@ -2,7 +2,6 @@ package de.alvifen.gui.windows.manager;
 
 import java.awt.BorderLayout;
 import java.net.URL;
-import java.net.URLClassLoader;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -86,9 +85,7 @@ public class AlvifenWindow extends JPanel implements WindowNodeIfc {
 	}
 	
 	protected URL getURL(String fileName) {
-        URLClassLoader urlLoader = (URLClassLoader)getClass().getClassLoader();
-        URL fileLocation = urlLoader.findResource(fileName);
-        return fileLocation;
+        return getClass().getClassLoader().getResource(fileName);
     }
 	
 	class InsideToolBar extends JToolBar {

@@ -16,7 +16,6 @@ import java.awt.event.WindowListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.net.URL;
-import java.net.URLClassLoader;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -328,8 +327,6 @@ public class WindowManager implements PropertyChangeListener, WindowListener, Sf
 	}
 	
 	protected URL getURL(String fileName) {
-        URLClassLoader urlLoader = (URLClassLoader)getClass().getClassLoader();
-        URL fileLocation = urlLoader.findResource(fileName);
-        return fileLocation;
+        return getClass().getClassLoader().getResource(fileName);
     }
 }

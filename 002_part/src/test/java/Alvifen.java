@@ -1,0 +1,87 @@
+import de.alvifen.gui.io.FileHandling;
+import de.alvifen.simulator.Action;
+import de.alvifen.simulator.Matrix;
+import de.alvifen.simulator.Model;
+import de.alvifen.simulator.WorkingPlan;
+import de.alvifen.simulator.WorkingPlanTable;
+import de.alvifen.simulator.process.LoadProcess;
+import de.alvifen.simulator.random.ExplicitDistribution;
+import de.alvifen.simulator.scheduler.Scheduler;
+import de.alvifen.simulator.scheduler.SimulationStatusListener;
+import de.alvifen.units.ModelNode;
+import de.alvifen.units.Unit;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingUtilities;
+
+/** Test helper: starts the program once, as Main does, and builds models through its classes. */
+public class Alvifen {
+
+    private static boolean started;
+
+    /** the main window with an empty project (File > New) */
+    public static void start() throws Exception {
+        if (!started) {
+            SwingUtilities.invokeAndWait(() -> Main.main(new String[0]));
+            started = true;
+        }
+        SwingUtilities.invokeAndWait(() -> FileHandling.io.new_project(null));
+    }
+
+    /** a new unit of the model; its identity holds the time in ms, so wait one */
+    public static <T extends ModelNode> T add(Class<T> type, ModelNode parent) throws Exception {
+        Thread.sleep(2);
+        T unit = type.getDeclaredConstructor().newInstance();
+        Model.model.addNode(unit);
+        if (parent != null) Model.model.addNode(parent, unit);
+        return unit;
+    }
+
+    public static void link(Unit from, Unit to) {
+        Matrix.matrix.setLink(from.getIdentity(), to.getIdentity());
+    }
+
+    /** a working plan of pallets, count of them every 10 time units, one action per unit */
+    public static WorkingPlan plan(int count, double time, ModelNode... units) {
+        WorkingPlan wp = new WorkingPlan();
+        wp.setTemporaryUnit(new Palette());
+        for (ModelNode unit : units) {
+            Action a = new Action("at " + unit.getName(), unit);
+            a.setTime(time);
+            wp.addAction(a);
+        }
+        ((LoadProcess) wp.getProcess()).setCount(count);
+        WorkingPlanTable.plans.addWorkingPlan(wp);
+        return wp;
+    }
+
+    /** a new pallet every interval time units */
+    public static void every(WorkingPlan wp, int interval) {
+        ExplicitDistribution d = new ExplicitDistribution();
+        d.setValue(interval);
+        ((LoadProcess) wp.getProcess()).setDistribution(d);
+    }
+
+    /** runs the model to its end with the least delay, as the toolbar's start does */
+    public static void run() throws Exception {
+        CountDownLatch stopped = new CountDownLatch(1);
+        SimulationStatusListener listener = new SimulationStatusListener() {
+            public void simulationStopped() { stopped.countDown(); }
+            public void timeChanged(double time) {}
+            public void eventListChanged(int events) {}
+            public void simulationStarted() {}
+            public void simulationPaused() {}
+            public void simulationReseted() {}
+        };
+        Scheduler.scheduler.addSimulationStatusListener(listener);
+        Scheduler.scheduler.setFactor(1);
+        SwingUtilities.invokeAndWait(() -> Scheduler.scheduler.start(null));
+        try {
+            if (!stopped.await(60, TimeUnit.SECONDS)) throw new AssertionError("the run did not end");
+        } finally {
+            Scheduler.scheduler.removeSimulationStatusListener(listener);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import de.alvifen.simulator.Matrix;
+import de.alvifen.simulator.Model;
+import de.alvifen.simulator.WorkingPlanTable;
+import de.alvifen.simulator.scheduler.Scheduler;
+import de.alvifen.xml.XMLHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.StringReader;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.w3c.dom.Document;
+
+/** A model of Shop, Source, Machine, Exit and one working plan: run, save and load. */
+public class ModelTest {
+
+    Shop shop;
+    Source source;
+    Machine machine;
+    Exit exit;
+
+    @Before
+    public void buildModel() throws Exception {
+        Alvifen.start();
+        shop = Alvifen.add(Shop.class, null);
+        source = Alvifen.add(Source.class, shop);
+        machine = Alvifen.add(Machine.class, shop);
+        exit = Alvifen.add(Exit.class, shop);
+        Alvifen.link(source, machine);
+        Alvifen.link(machine, exit);
+        Alvifen.plan(4, 3, source, machine, exit);
+    }
+
+    @Test
+    public void runBringsEveryPalletToTheExit() throws Exception {
+        Alvifen.run();
+        assertEquals(4, exit.getCounter());
+        assertEquals(4, machine.getCounter());
+        assertEquals("EMPTY", exit.getState());
+    }
+
+    @Test
+    public void pauseStepStopAndResetControlTheRun() throws Exception {
+        Scheduler scheduler = Scheduler.scheduler;
+        scheduler.setFactor(50);
+        SwingUtilities.invokeAndWait(() -> {
+            scheduler.start(null);
+            scheduler.pause(null);
+        });
+        // the machine's work end at time 3 was waiting in a timer: it runs, nothing after it
+        Thread.sleep(800);
+        assertEquals(3, scheduler.getTime());
+        assertEquals("CANCELED", machine.getState());
+        SwingUtilities.invokeAndWait(() -> scheduler.step(null));
+        assertEquals("RECEIVED", exit.getState());
+
+        SwingUtilities.invokeAndWait(() -> {
+            scheduler.pause(null);
+            scheduler.stop(null);
+        });
+        // as with pause, the event waiting in the timer runs, then the run stands
+        Thread.sleep(800);
+        long stopped = scheduler.getTime();
+        Thread.sleep(400);
+        assertEquals(stopped, scheduler.getTime());
+        assertTrue(stopped < 10);
+
+        SwingUtilities.invokeAndWait(() -> scheduler.reset(null));
+        assertEquals(0, scheduler.getTime());
+        assertFalse(scheduler.hasNext());
+        Alvifen.run();
+        assertEquals(4, exit.getCounter());
+    }
+
+    /** the document that File > Save writes */
+    static String save() throws Exception {
+        Document doc = XMLHandler.getDocumentBuilder().getDOMImplementation().createDocument(null, "alvifen", null);
+        Model.model.XMLDOMout(doc, doc.getDocumentElement());
+        WorkingPlanTable.plans.XMLDOMout(doc, doc.getDocumentElement());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new XMLHandler().serializeDocument(doc, out);
+        return out.toString();
+    }
+
+    @Test
+    public void savedModelLoadsBackAndRuns() throws Exception {
+        String saved = save();
+        Alvifen.start();
+        Document doc = XMLHandler.buildDocumentFromReader(new StringReader(saved));
+        Model.model.XMLDOMin(doc, doc.getDocumentElement());
+        WorkingPlanTable.plans.XMLDOMin(doc, doc.getDocumentElement());
+
+        assertEquals(saved, save());
+        assertEquals(4, Model.model.size());
+        assertTrue(Matrix.matrix.hasLink(source.getIdentity(), machine.getIdentity()));
+        Alvifen.run();
+        assertEquals(4, ((Exit) Model.model.getUnitByIdentity(exit.getIdentity())).getCounter());
+    }
+}
