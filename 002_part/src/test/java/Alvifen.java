@@ -10,10 +10,21 @@ import de.alvifen.simulator.scheduler.Scheduler;
 import de.alvifen.simulator.scheduler.SimulationStatusListener;
 import de.alvifen.units.ModelNode;
 import de.alvifen.units.Unit;
+import de.alvifen.util.properties.SfxProperties;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.util.function.Predicate;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 /** Test helper: starts the program once, as Main does, and builds models through its classes. */
@@ -24,10 +35,66 @@ public class Alvifen {
     /** the main window with an empty project (File > New) */
     public static void start() throws Exception {
         if (!started) {
+            // the Units tab shows the unit classes of this folder (the working directory is target/)
+            SfxProperties.properties.setProperty("unitsPath", "classes");
             SwingUtilities.invokeAndWait(() -> Main.main(new String[0]));
             started = true;
         }
         SwingUtilities.invokeAndWait(() -> FileHandling.io.new_project(null));
+    }
+
+    /** the first component of the open windows (menus included) of that type that passes the test */
+    public static <T> T find(Class<T> type, Predicate<T> test) {
+        for (Window w : Window.getWindows()) {
+            T found = find(w, type, test);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static <T> T find(Component c, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(c) && test.test(type.cast(c)))
+            return type.cast(c);
+        Component[] children = c instanceof JMenu ? ((JMenu) c).getMenuComponents()
+                : c instanceof Container ? ((Container) c).getComponents() : new Component[0];
+        for (Component child : children) {
+            T found = find(child, type, test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** clicks the menu item of the main menu */
+    public static void menu(String text) throws Exception {
+        JMenuItem item = find(JMenuItem.class, i -> text.equals(i.getText()));
+        SwingUtilities.invokeAndWait(item::doClick);
+    }
+
+    /** answers the next file dialog with the file */
+    public static void answerFileDialog(File file) {
+        Thread t = new Thread(() -> {
+            for (int i = 0; i < 200; i++) {
+                try {
+                    Thread.sleep(50);
+                    for (Window w : Window.getWindows()) {
+                        if (w.isShowing() && w instanceof JDialog) {
+                            JFileChooser chooser = find(w, JFileChooser.class, c -> true);
+                            if (chooser != null) {
+                                SwingUtilities.invokeAndWait(() -> {
+                                    chooser.setSelectedFile(file);
+                                    chooser.approveSelection();
+                                });
+                                return;
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
     }
 
     /** a new unit of the model; its identity holds the time in ms, so wait one */

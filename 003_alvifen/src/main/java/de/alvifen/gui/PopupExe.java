@@ -171,6 +171,19 @@ public class PopupExe implements SfxDebug{
 	}
 		
 //----------------------------------------------------
+	public void class_paste_unit(SfxAction action)
+	{
+		try{  
+			Transferable tr=Toolkit.getDefaultToolkit().getSystemClipboard().getContents(new Object());
+			Class newUnit =(Class) tr.getTransferData(new DataFlavor((new Object()).getClass(),"PU"));
+			if (debug) System.out.println( "Paste "+ newUnit );
+			model.addNode((ModelNode)newUnit.newInstance());
+		} catch( Exception e){
+			e.printStackTrace();
+		}	
+	}
+
+//----------------------------------------------------
 	public void add_unit(SfxAction action)
 	{
 		if (debug) System.out.println( "addunit: "+ action);

@@ -93,7 +93,7 @@ public class Model extends DefaultTreeModel implements Serializable,
   public void addNode(ModelNode parent, ModelNode node) {
     if (debug) System.out.println("want to add " + node + " to " + parent);
     setUnit(node);
-    ((ModelNode) node.getParent()).removeChild(node);
+    if (node.getParent() != null) ((ModelNode) node.getParent()).removeChild(node);
     parent.addChild(node);
     notifyListenerUnitSwitched(node, parent);
     reload();
@@ -109,6 +109,16 @@ public class Model extends DefaultTreeModel implements Serializable,
     // Call Garbage Collector
     System.gc();
     reload();
+  }
+
+  /**
+   * Renames the unit edited in the tree.
+   */
+  public void valueForPathChanged(TreePath path, Object newValue) {
+    ModelNode node = (ModelNode) path.getLastPathComponent();
+    node.setName(newValue.toString());
+    node.notifyAttributeChanged("name");
+    nodeChanged(node);
   }
 
   public void initTree() {

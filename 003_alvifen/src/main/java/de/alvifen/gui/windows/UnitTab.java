@@ -67,6 +67,7 @@ public class UnitTab extends JPanel implements TreeSelectionListener {
 		tree.initTree();
 		visibleTree=tree.getTree();
 		visibleTree.addTreeSelectionListener(this);
+		dnd=new SfxDragAndDrop(visibleTree);
 		treeview=new JScrollPane(visibleTree);
 		splitPane.setTopComponent(treeview);
 		splitPane.setBottomComponent(description);
