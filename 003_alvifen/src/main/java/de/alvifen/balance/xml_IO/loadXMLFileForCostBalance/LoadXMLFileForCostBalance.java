@@ -29,9 +29,11 @@ import javax.swing.JFileChooser;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Unmarshaller;
-import javax.xml.stream.XMLInputFactory;
-import javax.xml.stream.XMLStreamException;
-import javax.xml.stream.XMLStreamReader;
+import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.sax.SAXSource;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
 
 public class LoadXMLFileForCostBalance {
 	
@@ -67,13 +69,15 @@ public class LoadXMLFileForCostBalance {
             
             if(selectedXMLFile!=null) { 
             
-            	//Externe Entities und DTDs beim Einlesen nicht auflösen
-            	XMLInputFactory inputFactory = XMLInputFactory.newInstance();
-            	inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-            	inputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
-            	XMLStreamReader xmlReader = inputFactory.createXMLStreamReader(new FileInputStream(chooser.getSelectedFile()));
+            	//Externe Entities beim Einlesen nicht auflösen (JAXB 1 liest SAX, keinen XMLStreamReader)
+            	SAXParserFactory parserFactory = SAXParserFactory.newInstance();
+            	parserFactory.setNamespaceAware(true);
+            	parserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            	parserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            	XMLReader xmlReader = parserFactory.newSAXParser().getXMLReader();
             
-            	CostHierarchyTreeData costTreeData = (CostHierarchyTreeData) unmarshaller.unmarshal(xmlReader);
+            	CostHierarchyTreeData costTreeData = (CostHierarchyTreeData) unmarshaller.unmarshal(
+            			new SAXSource(xmlReader, new InputSource(new FileInputStream(chooser.getSelectedFile()))));
 
             
             	//Graph der CostBalance auf Default-Standard setzen
@@ -106,9 +110,9 @@ public class LoadXMLFileForCostBalance {
         	
         	ioe.printStackTrace();
         	
-        }catch (XMLStreamException xse){
+        }catch (Exception e){
         	
-        	xse.printStackTrace();
+        	e.printStackTrace();
         	
         }
 	

@@ -125,11 +125,11 @@ public class ChildListCalculationPropertiesUnitsImpl
                         switch (action1) {
                             case  2 :
                                 {
-                                    spawnHandlerFromEnterElement((new ChildListCalculationPropertiesUnitsImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((CalculationPropertiesUnitCImpl) ChildListCalculationPropertiesUnitsImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                         }
-                        spawnHandlerFromEnterElement((new ChildListCalculationPropertiesUnitsImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CalculationPropertiesUnitCImpl) ChildListCalculationPropertiesUnitsImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                 case  3 :
@@ -153,7 +153,7 @@ public class ChildListCalculationPropertiesUnitsImpl
             switch (state) {
                 case  1 :
                     {
-                        spawnHandlerFromLeaveElement((new ChildListCalculationPropertiesUnitsImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((CalculationPropertiesUnitCImpl) ChildListCalculationPropertiesUnitsImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                 case  2 :
@@ -183,7 +183,7 @@ public class ChildListCalculationPropertiesUnitsImpl
             switch (state) {
                 case  1 :
                     {
-                        spawnHandlerFromEnterAttribute((new ChildListCalculationPropertiesUnitsImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((CalculationPropertiesUnitCImpl) ChildListCalculationPropertiesUnitsImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                 case  3 :
@@ -201,7 +201,7 @@ public class ChildListCalculationPropertiesUnitsImpl
             switch (state) {
                 case  1 :
                     {
-                        spawnHandlerFromLeaveAttribute((new ChildListCalculationPropertiesUnitsImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((CalculationPropertiesUnitCImpl) ChildListCalculationPropertiesUnitsImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                 case  3 :
@@ -220,7 +220,7 @@ public class ChildListCalculationPropertiesUnitsImpl
                 switch (state) {
                     case  1 :
                         {
-                            spawnHandlerFromText((new ChildListCalculationPropertiesUnitsImpl.Unmarshaller(context)), 2, value);
+                            spawnHandlerFromText((((CalculationPropertiesUnitCImpl) ChildListCalculationPropertiesUnitsImpl.this).new Unmarshaller(context)), 2, value);
                             return ;
                         }
                     case  3 :

@@ -88,7 +88,7 @@ public class CostHierarchyTreePropertiesCImpl implements CostHierarchyTreeProper
         if (!has_X) {
             context.reportError(Util.createMissingObjectError(this, ""));
         }
-        context.startElement("", "");
+        context.startElement("", "x");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -97,7 +97,7 @@ public class CostHierarchyTreePropertiesCImpl implements CostHierarchyTreeProper
             de.alvifen.balance.CostHierarchy.XMLClasses.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "y");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -230,14 +230,14 @@ public class CostHierarchyTreePropertiesCImpl implements CostHierarchyTreeProper
                 throws SAXException {
             switch (state) {
                 case 0:
-                    if (("" == local) && ("" == uri)) {
+                    if (("x" == local) && ("" == uri)) {
                         context.pushAttributes(atts, true);
                         state = 1;
                         return;
                     }
                     break;
                 case 3:
-                    if (("" == local) && ("" == uri)) {
+                    if (("y" == local) && ("" == uri)) {
                         context.pushAttributes(atts, true);
                         state = 4;
                         return;
@@ -270,14 +270,14 @@ public class CostHierarchyTreePropertiesCImpl implements CostHierarchyTreeProper
                 throws SAXException {
             switch (state) {
                 case 2:
-                    if (("" == local) && ("" == uri)) {
+                    if (("x" == local) && ("" == uri)) {
                         context.popAttributes();
                         state = 3;
                         return;
                     }
                     break;
                 case 5:
-                    if (("" == local) && ("" == uri)) {
+                    if (("y" == local) && ("" == uri)) {
                         context.popAttributes();
                         state = 6;
                         return;

@@ -2,7 +2,7 @@ package de.alvifen.balance.costDriver.XMLClasses.impl.runtime;
 
 import org.xml.sax.SAXException;
 
-public interface XMLSerializable
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
 
     void serializeBody(XMLSerializer serializer) throws SAXException;
