@@ -9,7 +9,8 @@ public class SetStdOutToNative {
 	
 	public final static PrintStream prtStream = new PrintStream( 
 		new NativeOutputStream(),
-		true
+		true,
+		java.nio.charset.StandardCharsets.ISO_8859_1 // as NativeOutputStream decodes it
 	);
 		
 	public static void setOutToC(){	
