@@ -44,7 +44,8 @@ public class TemporaryUnitTable extends JPanel {
 	}
 
 	protected void showUnit(TemporaryUnit tu) {
-		type.setText(tu.getClass().getName() + " (drop a temporary unit class from the Units tab here)");
+		type.setText(tu.getClass().getName());
+		type.setToolTipText("drop a temporary unit class from the Units tab here");
 		attributes.setTableModel(tu.attributeManager);
 	}
 }

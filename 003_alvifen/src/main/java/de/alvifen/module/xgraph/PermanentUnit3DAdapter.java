@@ -164,6 +164,7 @@ public class PermanentUnit3DAdapter
 		public void sceneObjectPositionChanged(Vector3d vec) {
 			System.out.println("Vector ist : " + vec);
 			permanentUnit.setPosition(vec);
+			permanentUnit.notifyAttributeChanged("position");
 		}
 		
 		public void sceneObjectAngleChanged(Vector3d vec, double angle) {

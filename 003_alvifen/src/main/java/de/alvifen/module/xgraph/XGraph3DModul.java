@@ -2,6 +2,7 @@ package de.alvifen.module.xgraph;
 
 import de.alvifen.gui.menu.SfxMenuItem;
 import de.alvifen.gui.windows.manager.AlvifenWindow;
+import de.alvifen.gui.windows.manager.WindowManager;
 import de.alvifen.interfaces.PickedObjectListener;
 import de.alvifen.module.SfxModulIfc;
 import de.alvifen.simulator.Model;
@@ -46,7 +47,7 @@ public class XGraph3DModul implements SfxModulIfc, PickedObjectListener, Selecti
         stdView = new HoverView("View", stdWorld, this);
 		window = new Sfx3DWindow(stdView);
 		
-		stdView.setTopViewAutoZoom(new Point3d(-10, -10, 0), new Point3d(10, 10, 0));
+		stdView.setTopViewAutoZoomWhenShown(new Point3d(-10, -10, 0), new Point3d(10, 10, 0));
 		
 		myModel = Model.model;
 		tuAdapter = new TemporaryUnit3DAdapter(stdLand);
@@ -65,7 +66,7 @@ public class XGraph3DModul implements SfxModulIfc, PickedObjectListener, Selecti
 	 * @see SfxModulIfc#getMenu()
 	 */
 	public JMenu getMenu() {
-		return null;
+		return new XGraphMenu(this);
 	};
 	
 	/**
@@ -94,7 +95,11 @@ public class XGraph3DModul implements SfxModulIfc, PickedObjectListener, Selecti
      * 
      */
     public void reload(SfxAction a) {
+        // the new window takes the old one's place
+        boolean shown = window.isShown();
+        if (shown) WindowManager.wm.switchWindow(window);
         window = new Sfx3DWindow(stdView);
+        if (shown) WindowManager.wm.switchWindow(window);
     }
 
 	class XGraphMenu extends JMenu {

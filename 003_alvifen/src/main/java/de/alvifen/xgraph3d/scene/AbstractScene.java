@@ -1,5 +1,7 @@
 package de.alvifen.xgraph3d.scene;
 
+import de.alvifen.xgraph3d.identity.IdentityControl;
+
 import java.util.Enumeration;
 
 import javax.media.j3d.BranchGroup;
@@ -322,6 +324,7 @@ public abstract class AbstractScene extends AbstractWorld {
         ret= true;
         removeObjectFromModelTree(child);
         ((SceneObject) child).deleteAllChildren();
+        IdentityControl.removeObject(child);
         child= null;
       }
     } else if (child instanceof LinkObject) {
@@ -335,6 +338,7 @@ public abstract class AbstractScene extends AbstractWorld {
 
         ret= true;
         removeObjectFromModelTree(child);
+        IdentityControl.removeObject(child);
         child= null;
       }
     }
@@ -358,6 +362,7 @@ public abstract class AbstractScene extends AbstractWorld {
             removeChildFromListOfChildren(child);
             removeObjectFromModelTree(child);
             ((SceneObject) child).deleteAllChildren();
+            IdentityControl.removeObject(child);
             child= null;
           } else ret= false;
         }
@@ -366,6 +371,7 @@ public abstract class AbstractScene extends AbstractWorld {
           ((LinkObject) child).removeLink(this);
           removeChildFromListOfChildren(child);
           removeObjectFromModelTree(child);
+          IdentityControl.removeObject(child);
           child= null;
         }
         else ret= false;

@@ -227,7 +227,7 @@ public abstract class AbstractView implements SfxDebugIfc, IdentityIfc, BoundsIf
 	
 	public void mouseDragged(MouseEvent e) {
 		if( isObjectPicked() ) {
-			if( (e.getModifiersEx() & (1<<9)) == (1<<9) ) {
+			if( (e.getModifiersEx() & InputEvent.BUTTON1_DOWN_MASK) == InputEvent.BUTTON1_DOWN_MASK ) {
 				if( debug ) { System.out.println("Left Down and dragged."); }
 				Point3d newDragPos= new Point3d();
 				
@@ -328,11 +328,11 @@ public abstract class AbstractView implements SfxDebugIfc, IdentityIfc, BoundsIf
 					if (debug) { System.out.println("Reset Auswahl"); }
 					resetPickedObjectList(true);
 				}
-				// walk the scene graph path until the first node reporting picks
+				// walk the scene graph path, from the picked shape upwards, until the first node reporting picks
 				SceneGraphPath actualSGPR= pickResult.getSceneGraphPath();
 				int nodeCount= actualSGPR.nodeCount();
 				boolean pickableFound= false;
-				for (int myCounter= 0; myCounter < nodeCount && !pickableFound; myCounter++) {
+				for (int myCounter= nodeCount - 1; myCounter >= 0 && !pickableFound; myCounter--) {
 					Node actualNode= actualSGPR.getNode(myCounter);
 					if (actualNode.getUserData() != null) {
 						Object userData= actualNode.getUserData();

@@ -11,6 +11,8 @@ import de.alvifen.xgraph3d.scene.AbstractWorld;
 import de.alvifen.xgraph3d.scene.BoundsIfc;
 import de.alvifen.xgraph3d.scene.World;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.event.MouseWheelListener;
@@ -20,6 +22,7 @@ import javax.media.j3d.BoundingSphere;
 import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
 import javax.media.j3d.ViewPlatform;
+import javax.swing.Timer;
 import javax.vecmath.Point3d;
 import javax.vecmath.Quat4f;
 import javax.vecmath.Vector3d;
@@ -230,6 +233,22 @@ public class HoverView extends AbstractView {
       tgs = (TransformGroup)mTG.getTransformGroup (i);
       tgs.setTransform ( new Transform3D (new Quat4f ( ), new Vector3f (0.0f, 0.0f, 0.0f), 1.0f));
     }
+  }
+  
+  // setTopViewAutoZoomWhenShown : wie setTopViewAutoZoom, sobald der Canvas gezeichnet
+  // wurde und seine Groesse kennt (vorher kann setViewPosition den Blick nicht berechnen)
+  
+  public void setTopViewAutoZoomWhenShown (final Point3d minPoint, final Point3d maxPoint) {
+    final Timer wait = new Timer (100, null);
+    wait.addActionListener (new ActionListener () {
+      public void actionPerformed (ActionEvent e) {
+        if (myCanvas3D.getPhysicalWidth () > 0.0 && myCanvas3D.getPhysicalHeight () > 0.0) {
+          wait.stop ();
+          setTopViewAutoZoom (minPoint, maxPoint);
+        }
+      }
+    });
+    wait.start ();
   }
   
   // setFrontViewAutoZoom : Blick von vorne auf den Bereich minPoint .. maxPoint
