@@ -35,7 +35,9 @@ public class Alvifen {
     /** the main window with an empty project (File > New) */
     public static void start() throws Exception {
         if (!started) {
-            // the Units tab shows the unit classes of this folder (the working directory is target/)
+            // the settings of the checkout's .alvifen, for the working directory target/
+            SfxProperties.properties.setModul("de.alvifen.module.xgraph.XGraph3DModul,de.alvifen.module.costBalance.CostBalanceModul");
+            SfxProperties.properties.setProperty("imagesPath", "../../images");
             SfxProperties.properties.setProperty("unitsPath", "classes");
             SwingUtilities.invokeAndWait(() -> Main.main(new String[0]));
             started = true;
