@@ -15,6 +15,7 @@ import java.util.LinkedList;
 
 import javax.swing.JTree;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
 
 /* Die Klasse CostHierarchyTree ist das Baummodell der Kostenhierarchie
 * und stellt den Baum für den CostHierarchy-Editor bereit
@@ -83,6 +84,14 @@ public class CostHierarchyTree extends DefaultTreeModel implements Serializable 
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * Im Baum editierter Name: setName der CostUnit
+	 */
+	public void valueForPathChanged(TreePath path, Object newValue) {
+		((CostUnit) path.getLastPathComponent()).setName(newValue.toString());
+		nodeChanged((CostUnit) path.getLastPathComponent());
 	}
 
 	public JTree getTree() {

@@ -4,8 +4,9 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Graphics;
 import java.awt.Point;
-import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 
 import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
@@ -25,7 +26,7 @@ import org.jgraph.graph.PortView;
 public class MyMarqueeHandler extends BasicMarqueeHandler {
 	
 	// Holds the Start and the Current Point
-	protected Point start, current;
+	protected Point2D start, current;
 		
 	// Holds the first and the current port under the mousepointer
 	protected PortView port, firstPort;
@@ -54,10 +55,10 @@ public class MyMarqueeHandler extends BasicMarqueeHandler {
 	    		Object cell = null;
 	    		
 	    		// Konstruiere Ort in Graphspezifischen Bezug
-	    		Point loc = CostBalanceEditor.costEditor.graph.fromScreen(e.getPoint());
+	    		Point2D loc = CostBalanceEditor.costEditor.graph.fromScreen(e.getPoint());
 	    			    		
 	    		// Init the selected Cell
-	    		cell = CostBalanceEditor.costEditor.graph.getFirstCellForLocation(loc.x, loc.y);
+	    		cell = CostBalanceEditor.costEditor.graph.getFirstCellForLocation(loc.getX(), loc.getY());
 	    		
 	    		JPopupMenu menu = CostBalanceEditor.costEditor.createPopupMenu(e.getPoint(),cell);
 
@@ -106,8 +107,8 @@ public class MyMarqueeHandler extends BasicMarqueeHandler {
 	 */
 	public PortView getSourcePortAt(Point point) {
 		// Find a Port View in Model Coordinates
-		Point tmp = CostBalanceEditor.costEditor.graph.fromScreen(new Point(point));
-		return CostBalanceEditor.costEditor.graph.getPortViewAt(tmp.x, tmp.y);
+		Point2D tmp = CostBalanceEditor.costEditor.graph.fromScreen(new Point(point));
+		return CostBalanceEditor.costEditor.graph.getPortViewAt(tmp.getX(), tmp.getY());
 	}
 	
 	/**
@@ -179,7 +180,7 @@ public class MyMarqueeHandler extends BasicMarqueeHandler {
 		
 		if (firstPort != null && start != null && current != null) {
 			// Then Draw A Line From Start to Current Point
-			g.drawLine(start.x, start.y, current.x, current.y);
+			g.drawLine((int) start.getX(), (int) start.getY(), (int) current.getX(), (int) current.getY());
 		}
 	}
 	
@@ -190,11 +191,11 @@ public class MyMarqueeHandler extends BasicMarqueeHandler {
 		
 		if (port != null) {
 			boolean o = (GraphConstants.getOffset(port.getAttributes()) != null);
-			Rectangle r = (o) 
+			Rectangle2D r = (o) 
 				? port.getBounds() : port.getParentView().getBounds();
 				
-			r = CostBalanceEditor.costEditor.graph.toScreen(new Rectangle(r));
-			r.setBounds(r.x - 3, r.y - 3, r.width + 6, r.height + 6);
+			r = CostBalanceEditor.costEditor.graph.toScreen((Rectangle2D) r.clone());
+			r.setFrame(r.getX() - 3, r.getY() - 3, r.getWidth() + 6, r.getHeight() + 6);
 			CostBalanceEditor.costEditor.graph.getUI().paintCell(g, port, r, true);
 		}
 	}

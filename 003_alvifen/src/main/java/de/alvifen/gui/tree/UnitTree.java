@@ -43,9 +43,12 @@ public class UnitTree {
 	}
 
 	/**
-	 * Adds the class and its superclasses up to the root.
+	 * Adds the class and its superclasses up to the root; a class not under the root
+	 * (a module's CostUnit) hangs from the root by its topmost superclass.
 	 */
 	protected UnitClassNode addUnit(Class unitClass) {
+		if (unitClass == Object.class)
+			return root;
 		UnitClassNode node = (UnitClassNode) nodes.get(unitClass);
 		if (node == null) {
 			node = new UnitClassNode(unitClass);

@@ -16,6 +16,7 @@ import de.alvifen.gui.windows.manager.AlvifenWindow;
 import de.alvifen.module.SfxModulIfc;
 import de.alvifen.module.costBalance.SimulatorUnits.SimulatorTemporaryUnitTab;
 import de.alvifen.module.costBalance.costUnits.CostUnit;
+import de.alvifen.module.costBalance.transferDataFromSFXToCostbalance.CallFromALVIFEN;
 import de.alvifen.module.costBalance.transferDataFromSFXToCostbalance.DynamicTransfer;
 import de.alvifen.util.SfxAction;
 import de.alvifen.util.attribute.Attribute;
@@ -143,8 +144,10 @@ public class CostBalanceModul implements SfxModulIfc,AttributeTableIfc{
 			CostBalanceWindow.costBalanceAdapter.dynamicCalculation.getDynamicTransferIfc();
 
 		System.out.println("Quelle erzeuget Teil bei 234");
+		new CallFromALVIFEN().temporaryUnitInsertedInALVIFEN(234, 1, 1);
 
 		System.out.println("Quelle erzeuget Teil bei 567");
+		new CallFromALVIFEN().temporaryUnitInsertedInALVIFEN(567, 2, 2);
 
 		System.out.println("Event 0");
 		dynTrans.notifyEventChangedTEST(0);

@@ -13,6 +13,22 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import de.alvifen.balance.editor.CostBalanceEditor;
+import de.alvifen.balance.editor.GCellproperties;
+import de.alvifen.module.costBalance.SimulatorUnits.SimulatorPermanentUnit;
+import de.alvifen.module.costBalance.costUnits.CostParameter;
+import de.alvifen.module.costBalance.costUnits.CostUnit;
+import de.alvifen.module.costBalance.costUnits.SimulationUnit;
+
+import java.awt.Component;
+import java.awt.Frame;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+import org.jgraph.graph.Port;
 import org.junit.Test;
 
 /** The jobs of the native host, run through its stand-in target/javahandler as the host runs them. */
@@ -113,5 +129,53 @@ public class JavaHandlerTest {
                 "static de.alvifen.javaHandler.SetStdOutToNative setOutToC ()V", "static Main startAlvifen ()V",
                 "new welvovik.HandlerTest2 ()V", "call print ()V");
         assertTrue(out.get(out.size() - 1).startsWith("Hallo wilkommen"));
+    }
+
+    /** called by the host: the user's part, a simulation unit of unit 9 with a rent of 800 per day, the static calculation and the activation */
+    public static void prepareCostBalance() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            CostBalanceEditor ed = CostBalanceEditor.costEditor;
+            SimulationUnit unit = new SimulationUnit();
+            unit.setSimUnit(SimulatorPermanentUnit.findSimulationUnitByNumber(9));
+            ed.insert_SimulationUnit(new GCellproperties(), null, unit);
+            CostParameter rent = new CostParameter();
+            rent.setName("Miete");
+            rent.setValue(800);
+            ed.insert_CostParameter(new GCellproperties(), new java.awt.Point(10, 100), rent);
+            ed.connect((Port) unit.getSister().getChildAt(0), (Port) rent.getSister().getChildAt(0));
+            for (Frame f : Frame.getFrames())
+                if (f instanceof JFrame && ((JFrame) f).getJMenuBar() != null)
+                    for (int m = 0; m < ((JFrame) f).getJMenuBar().getMenuCount(); m++)
+                        for (Component item : ((JFrame) f).getJMenuBar().getMenu(m).getMenuComponents())
+                            if (item instanceof JMenuItem && ((JMenuItem) item).getText().matches("(Statische|Dynamische) Berechnung (starten|aktivieren)"))
+                                ((JMenuItem) item).doClick();
+        });
+    }
+
+    /** called by the host: prints the TempUnits tree with the costs under each unit */
+    public static void reportCostBalance() {
+        StringBuilder tree = new StringBuilder("TempUnits:");
+        CostUnit root = (CostUnit) CostBalanceEditor.costEditor.TUTree.getRoot();
+        for (Object workpiece : root.getChilds()) {
+            tree.append(" ").append(workpiece).append(" [");
+            for (Object cost : ((CostUnit) workpiece).getChilds())
+                tree.append(cost).append(" = ").append(((CostParameter) cost).getValue()).append(";");
+            tree.append("]");
+        }
+        System.out.println(tree);
+    }
+
+    @Test
+    public void costsOfTheHostsWorkpiecesAndEventsReachTheTempUnits() throws Exception {
+        String call = "call notifyEventChanged (Ljava/lang/String;IIID)V ";
+        List<String> out = host(TOP, "TempUnits", "static Main startAlvifen ()V",
+                "static de.alvifen.javaHandler.JavaHandlerTest prepareCostBalance ()V",
+                "new de.alvifen.module.costBalance.transferDataFromSFXToCostbalance.CallFromALVIFEN ()V",
+                "call temporaryUnitInsertedInALVIFEN (III)V 100 1 7", call + "ETaaufnehmen 9 7 3600 0.5",
+                call + "ETaarbeiten 9 7 3700 0.5",
+                call + "ETearbeiten 9 7 7300 0.6", "call temporaryUnitDestroyedInALVIFEN (III)V 100 1 7",
+                "static de.alvifen.javaHandler.JavaHandlerTest reportCostBalance ()V");
+        assertTrue(out.contains("DELETED temporaryUnitDestoryedInALVIFEN Produkt 1 1 7"));
+        assertEquals("TempUnits: Produkt 1 1 7 [ARBEITEN Miete = 100;ARBEITEN > Miete = 100;]", out.get(out.size() - 1));
     }
 }

@@ -18,12 +18,14 @@ import de.alvifen.module.costBalance.costUnits.CostUnit;
 import de.alvifen.module.costBalance.costUnits.KeyValue;
 import de.alvifen.module.costBalance.costUnits.SimulationUnit;
 
-import java.awt.Rectangle;
+import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.text.DateFormat;
+import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -144,7 +146,7 @@ public class SaveXMLFileForCostBalance {
             System.out.println(new StringBuffer("mapp ").append(actualMap).toString());
             Object graphCellRectangleObject=actualMap.get("bounds");
             System.out.println(new StringBuffer("graphCellRectangle ").append(graphCellRectangleObject).toString());
-            Rectangle graphCellRectangle=(Rectangle)graphCellRectangleObject;
+            Rectangle2D graphCellRectangle=(Rectangle2D)graphCellRectangleObject;
             
             actualCostUnit.setPosX((int)graphCellRectangle.getX());
             actualCostUnit.setPosY((int)graphCellRectangle.getY());
@@ -298,8 +300,13 @@ public class SaveXMLFileForCostBalance {
             
             CostParametersC.CostParameterType actualCostParameter= objFactory.createCostParametersCCostParameterType() ;
             actualCostParameter.setName(((CostParameter)actualCostUnit).getName());
-            ((CostParameter)actualCostUnit).getDateOf_aquisition();
-            actualCostParameter.setDateOfAquisition(Calendar.getInstance(Locale.GERMANY));
+            Calendar dateOfAquisition = Calendar.getInstance(Locale.GERMANY);
+            try {
+                dateOfAquisition.setTime(DateFormat.getDateTimeInstance().parse(((CostParameter)actualCostUnit).getDateOf_aquisition()));
+            } catch (ParseException pe) {
+                // kein lesbares Datum: heute
+            }
+            actualCostParameter.setDateOfAquisition(dateOfAquisition);
             actualCostParameter.setValue(((CostParameter)actualCostUnit).getValue());
             actualCostParameter.setTimeSlice(((CostParameter)actualCostUnit).getTimeSlice());
             actualCostParameter.setCostDriver(((CostParameter)actualCostUnit).getCostDriver().toString());

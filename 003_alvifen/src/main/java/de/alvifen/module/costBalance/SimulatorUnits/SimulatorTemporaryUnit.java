@@ -73,6 +73,10 @@ public class SimulatorTemporaryUnit extends CostUnit {
     return timeActualEvent;
   }
 
+  public int getLivingTimeTU() {
+    return timeActualEvent - startingTimeTU;
+  }
+
   public void setTimeActualEvent(int aTimeActualEvent) {
     timeActualEvent = aTimeActualEvent;
   }

@@ -13,6 +13,7 @@ import java.io.Serializable;
 
 import javax.swing.JTree;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
 
 public class SimulatorTemporaryUnitTree
     extends DefaultTreeModel
@@ -76,6 +77,11 @@ public class SimulatorTemporaryUnitTree
     }
     else
       return false;
+  }
+
+  public void valueForPathChanged(TreePath path, Object newValue) {
+    ((CostUnit) path.getLastPathComponent()).setName(newValue.toString());
+    nodeChanged((CostUnit) path.getLastPathComponent());
   }
 
   public JTree getTree() {

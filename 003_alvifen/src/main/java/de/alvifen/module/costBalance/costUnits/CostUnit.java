@@ -15,7 +15,7 @@ import java.util.Vector;
 import javax.swing.tree.TreeNode;
 
 import org.jfree.chart.JFreeChart;
-import org.jfree.data.DefaultPieDataset;
+import org.jfree.data.general.DefaultPieDataset;
 
 /**
  * progr. Vorgehen:

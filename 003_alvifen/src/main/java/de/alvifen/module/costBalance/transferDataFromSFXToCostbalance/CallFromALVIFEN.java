@@ -33,7 +33,7 @@ public class CallFromALVIFEN
         // find WorkingPlan by Number
         SimulationWorkingPlan actualPlan = SimulationWorkingPlan.findWorkingPlanByNumber(workingPlan);
         // find First Transaction of actualPlan
-        Transaction actualTransaction = (Transaction) actualPlan.getTransactions().get(new Integer(0));
+        Transaction actualTransaction = (Transaction) actualPlan.getTransactions().get(new Integer(1));
 
         String name = actualPlan.getName()+" "+actualPlan.getNumber()+" "+uniqueTUID;
 
@@ -72,6 +72,8 @@ public class CallFromALVIFEN
 
         DynamicTransferInformations dynamicTransferInfos=
           new DynamicTransferInformations("", actualEvent, number, workpieceNumber, timeActualEvent, load);
+
+        CostBalanceWindow.costBalanceAdapter.dynamicTransfer.sortState(dynamicTransferInfos);
     }
 
 
