@@ -144,6 +144,8 @@ public class CostCalculationTest {
         SimulatorTemporaryUnit workpiece2 = SimulatorTemporaryUnit.findSimulationUnitByNumber(2);
         assertSame(CostBalanceTest.ed.TUTree.getRoot(), workpiece2.getParent());
         assertEquals(36926, child(workpiece2, "ARBEITEN > Miete").getValue());
+        chart("startCostListingDynamic", workpiece2);
+        assertTrue(workpiece2.getDynamicLinkedDataset().getValue("ZINSAUFWAND " + workpiece2.getName()).intValue() > 0);
         assertEquals(49, child(SimulatorTemporaryUnit.findSimulationUnitByNumber(1), "STÖRUNG > Instandhaltung").getValue());
     }
 }
