@@ -1,11 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import de.alvifen.balance.calculation.NoFirstColumnEditTable;
-import de.alvifen.balance.costDriver.CostDriver;
 import de.alvifen.balance.costDriver.TimeDriver;
 import de.alvifen.balance.costDriver.TransactionDriver;
 import de.alvifen.balance.editor.CostBalanceEditor;
@@ -20,9 +18,7 @@ import de.alvifen.util.SfxAction;
 import de.alvifen.util.attribute.AttributeTable;
 
 import java.awt.Component;
-import java.awt.Frame;
 import java.awt.Point;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Rectangle2D;

@@ -171,7 +171,6 @@ public class CostBalanceEditor extends JPanel implements CHTreeChangedListener,
 			((CostParameter) child).setOriginallyFrom_costCentre(parent.getUniqueId());
 		((CostUnit) child.getParent()).removeChild(child);
 		CHTree.addNode(parent, child);
-		CHTree.notifyListenerCostUnitSwitched(child, parent);
 	}
 
 	/** Verbindet die Zellen an den beiden Punkten */

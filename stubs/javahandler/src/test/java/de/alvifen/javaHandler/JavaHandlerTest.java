@@ -24,7 +24,6 @@ import java.awt.Component;
 import java.awt.Frame;
 
 import javax.swing.JFrame;
-import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 

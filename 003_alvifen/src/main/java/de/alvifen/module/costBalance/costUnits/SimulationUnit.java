@@ -78,13 +78,4 @@ public class SimulationUnit extends CostUnit
 		simUnit.setCostSimUnit(this);
 		notifyListenerCostUnitAttributeChanged(this);
 	}
-
-	/** Anwendungsgebiet des Bausteins */
-	public static String description()
-	{
-		return "Der <b>Simulationsbaustein (SimulationUnit)</b> " +
-		"steht für einen Baustein des Simulators. An ihn werden <b>Kostenparameter (CostParameter)</b> " +
-		"und <b>Schlüsselwerte (KeyValue)</b> angehangen." +
-		"<br><br>";
-	}
 }
