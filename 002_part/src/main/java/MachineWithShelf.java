@@ -14,6 +14,7 @@ public class MachineWithShelf extends DefaultMachine{
 			addTemporaryUnit(((PermanentUnit) incomingBuffer.removeTop()).release());
 			//set the state
 			temporaryUnit.setStatus(this, 1);
+			setState(1);
 			//send event
 			scheduler.setRelativeEvent(new Event(0, this, 3));
 			//tell the preceeding PermanentUnits, that the announcement has been read

@@ -20,6 +20,11 @@ import de.alvifen.util.attribute.AttributeTable;
 import java.util.Arrays;
 import java.util.List;
 
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.io.File;
 
 import javax.swing.JButton;
@@ -164,10 +169,14 @@ public class ModelWindowTest {
         select(modelTree, "Press");
         Alvifen.answerFileDialog(file);
         popup(Model.model, "save_node", modelTree);
+        ModelNode child = machine.getChild(0);
         select(modelTree, "Press");
         popup(Model.model, "delete_unit", modelTree);
         assertSame(null, Model.model.getUnitByIdentity(machine.getIdentity()));
         assertEquals(-1, shop.getIndex(machine));
+        // the unit goes with its children
+        assertSame(null, Model.model.getUnitByIdentity(child.getIdentity()));
+        assertEquals(2, Matrix.matrix.getVisibleTable().getRowCount());
 
         select(modelTree, shop.getName());
         Alvifen.answerFileDialog(file);
@@ -176,6 +185,13 @@ public class ModelWindowTest {
         assertSame(shop, loaded.getParent());
         assertEquals("Press", loaded.getName());
         assertEquals(7, loaded.getMaxInside());
+
+        // the root: the model is empty, as after File > New
+        select(modelTree, shop.getName());
+        popup(Model.model, "delete_unit", modelTree);
+        assertSame(null, Model.model.getRoot());
+        assertEquals(0, Model.model.size());
+        assertEquals(0, modelTree.getRowCount());
     }
 
     @Test
@@ -228,9 +244,52 @@ public class ModelWindowTest {
         Alvifen.find(JFrame.class, f -> f.isShowing() && f.getTitle().equals("Alvifen - Process"));
         SwingUtilities.invokeAndWait(Alvifen.find(JButton.class, b -> b.isShowing() && "OK".equals(b.getText()))::doClick);
 
-        TemporaryUnitTable tuTab = Alvifen.find(TemporaryUnitTable.class, t -> true);
-        // a unit class dropped from the Units tab
-        SwingUtilities.invokeAndWait(() -> new SfxAction(tuTab, "set_temporary_unit").actionPerformed(new UnitClassNode(Person.class)));
+        // a unit class dragged from the Units tab over the tabs Working plans and Temporary Unit into the panel
+        JTabbedPane planTabs = Alvifen.find(JTabbedPane.class, t -> t.isShowing() && t.indexOfTab("Temporary Unit") >= 0);
+        JTabbedPane modelTabs = Alvifen.find(JTabbedPane.class, t -> t.isShowing() && t.indexOfTab("Working plans") >= 0);
+        tab("Temporary Unit");
+        TemporaryUnitTable tuTab = Alvifen.find(TemporaryUnitTable.class, t -> t.isShowing());
+        Point panel = centre(tuTab, new Rectangle(tuTab.getSize()));
+        Point planTab = centre(planTabs, planTabs.getBoundsAt(planTabs.indexOfTab("Temporary Unit")));
+        Point plansTab = centre(modelTabs, modelTabs.getBoundsAt(modelTabs.indexOfTab("Working plans")));
+        tab("Operations");
+        tab("Units");
+        select(units, "Person");
+        SwingUtilities.invokeAndWait(() -> units.scrollRowToVisible(units.getLeadSelectionRow()));
+        drag(centre(units, units.getRowBounds(units.getLeadSelectionRow())), plansTab, planTab, panel);
+        for (int i = 0; i < 30 && !(wp.getTemporaryUnit() instanceof Person); i++)
+            Thread.sleep(100);
         assertTrue(wp.getTemporaryUnit() instanceof Person);
+        // the workpieces of a run are made from it
+        assertTrue(wp.getNewTemporaryUnit().getName().startsWith("Person"));
+    }
+
+    /** the point of the screen in the middle of the area of the component */
+    static Point centre(Component c, Rectangle area) {
+        Point p = c.getLocationOnScreen();
+        p.translate(area.x + area.width / 2, area.y + area.height / 2);
+        return p;
+    }
+
+    /** a drag with the mouse from the first point over the others (resting on each) to the last */
+    static void drag(Point... points) throws Exception {
+        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(Model.model.getTree()).toFront());
+        Robot robot = new Robot();
+        robot.setAutoDelay(40);
+        Point from = points[0];
+        robot.mouseMove(from.x, from.y);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        for (int i = 1; i <= 5; i++)
+            robot.mouseMove(from.x - 2 * i, from.y);
+        for (int p = 1; p < points.length; p++) {
+            Point to = points[p];
+            for (int i = 1; i <= 20; i++)
+                robot.mouseMove(from.x + i * (to.x - from.x) / 20, from.y + i * (to.y - from.y) / 20);
+            robot.waitForIdle();
+            robot.delay(300);
+            from = to;
+        }
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        robot.waitForIdle();
     }
 }

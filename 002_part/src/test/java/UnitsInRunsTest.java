@@ -74,6 +74,10 @@ public class UnitsInRunsTest {
         Alvifen.run();
         assertEquals(4, exit.getCounter());
         assertEquals(3, first.getCounter() + second.getCounter());
+        // the machine counts in what it receives, as it counts out what it releases
+        assertEquals(0, machine.getInside());
+        assertTrue(machine.getRecorder().getLoad() >= 0);
+        assertEquals(0, shop.getInside());
     }
 
     @Test

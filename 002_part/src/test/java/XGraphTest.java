@@ -18,7 +18,6 @@ import de.alvifen.xgraph3d.scene.SceneObject;
 
 import java.awt.Component;
 import java.awt.Point;
-import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -193,21 +192,8 @@ public class XGraphTest {
         JTree units = Alvifen.find(JTree.class, t -> t.isShowing() && t.getModel().getRoot() instanceof de.alvifen.gui.tree.UnitClassNode);
         ModelWindowTest.select(units, "Shop");
         SwingUtilities.invokeAndWait(() -> units.scrollRowToVisible(units.getLeadSelectionRow()));
-        Point from = units.getLocationOnScreen();
-        java.awt.Rectangle row = units.getRowBounds(units.getLeadSelectionRow());
-        from.translate(row.x + row.width / 2, row.y + row.height / 2);
-        Point to = canvas.getLocationOnScreen();
-        to.translate(canvas.getWidth() / 2, canvas.getHeight() / 2);
-        Robot robot = new Robot();
-        robot.setAutoDelay(40);
-        robot.mouseMove(from.x, from.y);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        for (int i = 1; i <= 5; i++)
-            robot.mouseMove(from.x - 2 * i, from.y);
-        for (int i = 1; i <= 20; i++)
-            robot.mouseMove(from.x + i * (to.x - from.x) / 20, from.y + i * (to.y - from.y) / 20);
-        robot.waitForIdle();
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        ModelWindowTest.drag(ModelWindowTest.centre(units, units.getRowBounds(units.getLeadSelectionRow())),
+                ModelWindowTest.centre(canvas, new java.awt.Rectangle(canvas.getSize())));
         for (int i = 0; i < 30 && Model.model.getRoot() == null; i++)
             Thread.sleep(100);
         assertTrue(Model.model.getRoot() instanceof Shop);

@@ -63,13 +63,7 @@ public class Model extends DefaultTreeModel implements Serializable,
   }
 
   public void newModel() {
-    Object[] units = getUnits();
-
-    for (int i = 0; i < units.length; i++) {
-      removeNode((ModelNode) units[i]);
-    }
-    root = null;
-    setRoot(null);
+    if (root != null) removeNode(root);
   }
 
   public void addNode(ModelNode node) {
@@ -101,10 +95,19 @@ public class Model extends DefaultTreeModel implements Serializable,
 
   public void removeNode(ModelNode unit) {
     if (debug) System.out.println("want to remove unit " + unit);
+    // die Kinder zuerst entfernen
+    Object[] childs = unit.getChilds().toArray();
+    for (int i = 0; i < childs.length; i++) {
+      removeNode((ModelNode) childs[i]);
+    }
     unsetUnit(unit);
     notifyListenerUnitRemoved(unit);
     ModelNode parent = (ModelNode) unit.getParent();
     if (parent != null) parent.removeChild(unit);
+    else {
+      root = null;
+      setRoot(null);
+    }
     unit = null;
     // Call Garbage Collector
     System.gc();

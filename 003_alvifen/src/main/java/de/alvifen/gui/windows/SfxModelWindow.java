@@ -1,5 +1,6 @@
 package de.alvifen.gui.windows;
 
+import de.alvifen.gui.dnd.SfxTabDropTarget;
 import de.alvifen.gui.windows.manager.AlvifenWindow;
 import de.alvifen.simulator.Matrix;
 import de.alvifen.simulator.Model;
@@ -36,6 +37,7 @@ public class SfxModelWindow extends AlvifenWindow implements SelectionListener {
 		Matrix.matrix.initTable();
 		tabs.addTab("Matrix", new JScrollPane(Matrix.matrix.getVisibleTable()));
 		add(tabs);
+		new SfxTabDropTarget(tabs);
 	}
 
 	public void addTab(String name, JPanel panel) {

@@ -1,5 +1,6 @@
 package de.alvifen.gui.windows;
 
+import de.alvifen.gui.dnd.SfxTabDropTarget;
 import de.alvifen.simulator.WorkingPlan;
 
 import javax.swing.JTabbedPane;
@@ -21,6 +22,7 @@ public class WorkingPlanPane extends JTabbedPane {
 		add("Advanced", workingPlan.getAdvancedTable());
 		temporaryUnitTable = new TemporaryUnitTable(workingPlan);
 		add("Temporary Unit", temporaryUnitTable);
+		new SfxTabDropTarget(this);
 	} // end of WorkingPlanPane
 
 } // end of WorkingPlanPane
