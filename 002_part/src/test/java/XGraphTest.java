@@ -136,8 +136,26 @@ public class XGraphTest {
     }
 
     void mouse(int id, Point at, int modifiers) throws Exception {
+        mouse(id, at, modifiers, MouseEvent.BUTTON1);
+    }
+
+    void mouse(int id, Point at, int modifiers, int button) throws Exception {
         SwingUtilities.invokeAndWait(() -> canvas.dispatchEvent(new MouseEvent(canvas, id, System.currentTimeMillis(),
-                modifiers, at.x, at.y, 1, false, MouseEvent.BUTTON1)));
+                modifiers, at.x, at.y, 1, false, button)));
+    }
+
+    /** a drag with that button from the point 40 pixels down, slow enough for the camera's behaviour */
+    Transform3D dragCamera(Point from, int button, int mask) throws Exception {
+        Transform3D before = camera();
+        mouse(MouseEvent.MOUSE_PRESSED, from, mask, button);
+        for (int i = 1; i <= 4; i++) {
+            Thread.sleep(50);
+            mouse(MouseEvent.MOUSE_DRAGGED, new Point(from.x, from.y + 10 * i), mask, MouseEvent.NOBUTTON);
+        }
+        Thread.sleep(300);
+        mouse(MouseEvent.MOUSE_RELEASED, new Point(from.x, from.y + 40), 0, button);
+        Thread.sleep(300);
+        return before;
     }
 
     @Test
@@ -156,6 +174,21 @@ public class XGraphTest {
         assertEquals(0, moved.x, 0.5);
         assertEquals(-3, moved.y, 0.5);
         assertEquals(moved, position(model.machine));
+
+        // a drag that begins on empty ground turns the camera, the selected unit stays
+        Transform3D before = dragCamera(pixel(new Vector3d(4, 5, 0)), MouseEvent.BUTTON1, InputEvent.BUTTON1_DOWN_MASK);
+        assertSame(model.machine, Model.model.getTree().getLastSelectedPathComponent());
+        assertEquals(moved, model.machine.getPosition());
+        assertNotEquals(before, camera());
+    }
+
+    @Test
+    public void middleDragZoomsAndRightDragPansTheCamera() throws Exception {
+        Point ground = pixel(new Vector3d(4, 5, 0));
+        Transform3D before = dragCamera(ground, MouseEvent.BUTTON2, InputEvent.BUTTON2_DOWN_MASK);
+        assertNotEquals(before, camera());
+        before = dragCamera(ground, MouseEvent.BUTTON3, InputEvent.BUTTON3_DOWN_MASK);
+        assertNotEquals(before, camera());
     }
 
     @Test

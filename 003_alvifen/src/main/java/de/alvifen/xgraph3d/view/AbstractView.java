@@ -87,6 +87,7 @@ public abstract class AbstractView implements SfxDebugIfc, IdentityIfc, BoundsIf
 	protected PickedObjectListener pickedObjectListener;
 	
 	protected boolean selectionMoved= false;
+	protected boolean pressedOnObject= false;	// the left button went down on a shape: dragging moves the selection
 	
 	protected AbstractWorld attachedToObject= null;
 		// reference to the Object the AbstractView is attached to
@@ -226,7 +227,7 @@ public abstract class AbstractView implements SfxDebugIfc, IdentityIfc, BoundsIf
 	}
 	
 	public void mouseDragged(MouseEvent e) {
-		if( isObjectPicked() ) {
+		if( isObjectPicked() && pressedOnObject ) {
 			if( (e.getModifiersEx() & InputEvent.BUTTON1_DOWN_MASK) == InputEvent.BUTTON1_DOWN_MASK ) {
 				if( debug ) { System.out.println("Left Down and dragged."); }
 				Point3d newDragPos= new Point3d();
@@ -316,6 +317,7 @@ public abstract class AbstractView implements SfxDebugIfc, IdentityIfc, BoundsIf
 			if (debug) { System.out.println("Left Down"); }
 			pickCanvas.setShapeLocation(e);
 			PickResult pickResult= pickCanvas.pickClosest();
+			pressedOnObject= pickResult != null;
 			oldDragPos= getActualProjectionPoint(e, pickingStatus.getCenterOfSelection());
 			if (pickResult != null) {
 				if (debug) { System.out.println("Closest PickResult: "+pickResult); }

@@ -13,6 +13,8 @@ import de.alvifen.xgraph3d.scene.World;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.event.MouseWheelListener;
@@ -22,6 +24,7 @@ import javax.media.j3d.BoundingSphere;
 import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
 import javax.media.j3d.ViewPlatform;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.vecmath.Point3d;
 import javax.vecmath.Quat4f;
@@ -64,7 +67,17 @@ public class HoverView extends AbstractView {
     // Canvas3D ..
     myCanvas3D = createCanvas3D (myView);
     // Orbitbehavior erzeugen ..
-    orbit = new OrbitBehavior (getCanvas3D() , 112);
+    orbit = new OrbitBehavior (getCanvas3D() , 112) {
+      // Java 3D erkennt die mittlere Taste am Alt-, die rechte am Meta-Modifier, wie AWT sie bis Java 8 meldete
+      protected void processMouseEvent (MouseEvent e) {
+        int button = SwingUtilities.isMiddleMouseButton (e) ? InputEvent.ALT_DOWN_MASK
+                   : SwingUtilities.isRightMouseButton (e) ? InputEvent.META_DOWN_MASK : 0;
+        if (button != 0)
+          e = new MouseEvent (e.getComponent (), e.getID (), e.getWhen (), e.getModifiersEx () | button,
+                              e.getX (), e.getY (), e.getClickCount (), e.isPopupTrigger (), e.getButton ());
+        super.processMouseEvent (e);
+      }
+    };
     // UpperBoundary setzen ...
     BoundingSphere bs = new BoundingSphere (getBoundingBox());
     // Anhängen an Behavior ..
