@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,9 @@ import de.alvifen.module.costBalance.costUnits.KeyValue;
 import de.alvifen.module.costBalance.costUnits.SimulationUnit;
 import de.alvifen.util.SfxAction;
 
+import java.awt.event.WindowEvent;
+
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.jgraph.graph.Port;
@@ -135,6 +139,9 @@ public class CostCalculationTest {
         // working from 123485 to 1231273 s: 120 per hour
         assertEquals(36926, child(drehen, "ARBEITEN > Miete").getValue());
         assertEquals(36926, drehen.getDynamicLinkedDataset().getValue("ARBEITEN > Miete von Werk").intValue());
+        // charged once: not the original that the static calculation normed, nor the costs the events recorded
+        assertNull(child(drehen, "ARBEITEN Miete"));
+        assertNull(child(drehen, "ARBEITEN ARBEITEN > Miete"));
         // malfunction from 1233310 to 1235087 s: 100 per hour
         CostParameter idle = child(drehen, "STÖRUNG > Instandhaltung");
         assertTrue(idle instanceof CostOf_Idleness);
@@ -147,5 +154,12 @@ public class CostCalculationTest {
         chart("startCostListingDynamic", workpiece2);
         assertTrue(workpiece2.getDynamicLinkedDataset().getValue("ZINSAUFWAND " + workpiece2.getName()).intValue() > 0);
         assertEquals(49, child(SimulatorTemporaryUnit.findSimulationUnitByNumber(1), "STÖRUNG > Instandhaltung").getValue());
+
+        // a closed dynamic chart is no longer kept up to date, and the item opens it again
+        JFrame live = CostBalanceTest.frame("Maschine 9 (dynamisch)");
+        SwingUtilities.invokeAndWait(() -> live.dispatchEvent(new WindowEvent(live, WindowEvent.WINDOW_CLOSING)));
+        assertNull(drehen.getDynamicLinkedDataset());
+        chart("startCostListingDynamic", drehen);
+        assertNotSame(live, CostBalanceTest.frame("Maschine 9 (dynamisch)"));
     }
 }

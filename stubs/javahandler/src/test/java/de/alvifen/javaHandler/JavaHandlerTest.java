@@ -173,8 +173,12 @@ public class JavaHandlerTest {
                 "call temporaryUnitInsertedInALVIFEN (III)V 100 1 7", call + "ETaaufnehmen 9 7 3600 0.5",
                 call + "ETaarbeiten 9 7 3700 0.5",
                 call + "ETearbeiten 9 7 7300 0.6", "call temporaryUnitDestroyedInALVIFEN (III)V 100 1 7",
+                "call temporaryUnitInsertedInALVIFEN (III)V 100 1 8", call + "ETaaufnehmen 9 8 7400 0.5",
+                call + "ETaarbeiten 9 8 7500 0.5", call + "ETearbeiten 9 8 11100 0.6",
                 "static de.alvifen.javaHandler.JavaHandlerTest reportCostBalance ()V");
         assertTrue(out.contains("DELETED temporaryUnitDestoryedInALVIFEN Produkt 1 1 7"));
-        assertEquals("TempUnits: Produkt 1 1 7 [ARBEITEN Miete = 100;ARBEITEN > Miete = 100;]", out.get(out.size() - 1));
+        // the rent, normed to hours, once for each hour of work
+        assertEquals("TempUnits: Produkt 1 1 7 [ARBEITEN > Miete = 100;] Produkt 1 1 8 [ARBEITEN > Miete = 100;]",
+                out.get(out.size() - 1));
     }
 }

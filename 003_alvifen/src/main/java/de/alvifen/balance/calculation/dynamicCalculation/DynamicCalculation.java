@@ -360,7 +360,8 @@ public class DynamicCalculation implements SimEventChangedListener
                 if (actualCostUnit.getClass() == CostParameter.class) 
                 {
                 	CostParameter actualCP = (CostParameter) actualCostUnit;
-                	if (actualCP.getOriginallyFrom_costCentre() != -1)
+                	// nur die Parameter, die die statische Berechnung zu berechnen liess, nicht die hier erzeugten
+                	if (actualCP.getOriginallyFrom_costCentre() != -1 && actualCP.isOriginal() && actualCP.getCalculateThis())
                         costData.add(actualCP);
                 }        
             }

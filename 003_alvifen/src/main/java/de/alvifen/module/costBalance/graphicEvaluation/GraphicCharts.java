@@ -2,6 +2,8 @@ package de.alvifen.module.costBalance.graphicEvaluation;
 
 import de.alvifen.module.costBalance.costUnits.CostUnit;
 
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
@@ -25,7 +27,7 @@ public class GraphicCharts {
 	 * @param dynamic Kosten der dynamischen Berechnung
 	 * @param fixedInvest statisch: fixe Anschaffungskosten statt variabler Kosten
 	 */
-	public GraphicCharts(Hashtable costData, CostUnit unit, String title, boolean dynamic, boolean fixedInvest) {
+	public GraphicCharts(Hashtable costData, final CostUnit unit, String title, boolean dynamic, boolean fixedInvest) {
 		DefaultPieDataset dataset = dynamic ? unit.getDynamicLinkedDataset() : null;
 		boolean open = dataset != null;
 		if (!open)
@@ -48,6 +50,14 @@ public class GraphicCharts {
 		}
 		String kind = dynamic ? "dynamisch" : (fixedInvest ? "statisch fix" : "statisch variabel");
 		ChartFrame frame = new ChartFrame(unit.getName() + " (" + kind + ")", chart);
+		if (dynamic)
+			// ein geschlossenes dynamisches Diagramm wird nicht mehr nachgefuehrt, das naechste oeffnet neu
+			frame.addWindowListener(new WindowAdapter() {
+				public void windowClosing(WindowEvent e) {
+					unit.setDynamicLinkedChart(null);
+					unit.setDynamicLinkedDataset(null);
+				}
+			});
 		frame.pack();
 		frame.setVisible(true);
 	}
