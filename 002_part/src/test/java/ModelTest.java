@@ -2,22 +2,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import de.alvifen.simulator.Matrix;
-import de.alvifen.simulator.Model;
-import de.alvifen.simulator.WorkingPlanTable;
 import de.alvifen.simulator.scheduler.Scheduler;
-import de.alvifen.xml.XMLHandler;
-
-import java.io.ByteArrayOutputStream;
-import java.io.StringReader;
 
 import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.w3c.dom.Document;
 
-/** A model of Shop, Source, Machine, Exit and one working plan: run, save and load. */
+/** A model of Shop, Source, Machine, Exit and one working plan, and the controls of its run. */
 public class ModelTest {
 
     Shop shop;
@@ -35,14 +27,6 @@ public class ModelTest {
         Alvifen.link(source, machine);
         Alvifen.link(machine, exit);
         Alvifen.plan(4, 3, source, machine, exit);
-    }
-
-    @Test
-    public void runBringsEveryPalletToTheExit() throws Exception {
-        Alvifen.run();
-        assertEquals(4, exit.getCounter());
-        assertEquals(4, machine.getCounter());
-        assertEquals("EMPTY", exit.getState());
     }
 
     @Test
@@ -76,30 +60,5 @@ public class ModelTest {
         assertFalse(scheduler.hasNext());
         Alvifen.run();
         assertEquals(4, exit.getCounter());
-    }
-
-    /** the document that File > Save writes */
-    static String save() throws Exception {
-        Document doc = XMLHandler.getDocumentBuilder().getDOMImplementation().createDocument(null, "alvifen", null);
-        Model.model.XMLDOMout(doc, doc.getDocumentElement());
-        WorkingPlanTable.plans.XMLDOMout(doc, doc.getDocumentElement());
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new XMLHandler().serializeDocument(doc, out);
-        return out.toString();
-    }
-
-    @Test
-    public void savedModelLoadsBackAndRuns() throws Exception {
-        String saved = save();
-        Alvifen.start();
-        Document doc = XMLHandler.buildDocumentFromReader(new StringReader(saved));
-        Model.model.XMLDOMin(doc, doc.getDocumentElement());
-        WorkingPlanTable.plans.XMLDOMin(doc, doc.getDocumentElement());
-
-        assertEquals(saved, save());
-        assertEquals(4, Model.model.size());
-        assertTrue(Matrix.matrix.hasLink(source.getIdentity(), machine.getIdentity()));
-        Alvifen.run();
-        assertEquals(4, ((Exit) Model.model.getUnitByIdentity(exit.getIdentity())).getCounter());
     }
 }

@@ -73,6 +73,9 @@ public class StartTest {
         String saved = new String(Files.readAllBytes(file.toPath()));
         Alvifen.menu("Save");
         assertEquals(saved, new String(Files.readAllBytes(file.toPath())));
+        // the reopened model runs as the saved one
+        Alvifen.run();
+        assertEquals(4, ((Exit) Model.model.getUnitByIdentity(model.exit.getIdentity())).getCounter());
     }
 
     @Test

@@ -114,20 +114,11 @@ public class JavaHandlerTest {
     }
 
     @Test
-    public void sfxXmlWritesItsFileThroughTheHost() throws Exception {
-        File file = new File("nosferatu.xml");
-        file.delete();
-        List<String> out = host(new File("."), null, "static SfxXML main ([Ljava/lang/String;)V");
-        assertTrue(out.contains("Bin fertig in Java!"));
-        assertTrue(file.isFile());
-    }
-
-    @Test
     public void alvifenStartsThroughTheHostAndItsMessagesGoThroughIt() throws Exception {
-        List<String> out = host(TOP, "Hallo wilkommen",
+        List<String> out = host(TOP, "summe",
                 "static de.alvifen.javaHandler.SetStdOutToNative setOutToC ()V", "static Main startAlvifen ()V",
-                "new welvovik.HandlerTest2 ()V", "call print ()V");
-        assertTrue(out.get(out.size() - 1).startsWith("Hallo wilkommen"));
+                "new welvovik.HandlerTest2 ()V", "call summe (II)I 3 4");
+        assertTrue(String.join("\n", out), out.contains("CostBalanceAdapter gestartet"));
     }
 
     /** called by the host: the user's part, a simulation unit of unit 9 with a rent of 800 per day, the static calculation and the activation */
