@@ -157,7 +157,7 @@ public class CostBalanceTest {
         mouse(MouseEvent.MOUSE_RELEASED, new Point(30, 30), 0, MouseEvent.BUTTON1);
         assertSame(centre, ed.CHTree.getTree().getLastSelectedPathComponent());
         AttributeTable table = (AttributeTable) Alvifen.find(JTable.class, t -> t.getModel() instanceof AttributeTable
-                && centre.getName().equals(((AttributeTable) t.getModel()).getValue("name"))).getModel();
+                && ((AttributeTable) t.getModel()).hasVariable("name") && centre.getName().equals(((AttributeTable) t.getModel()).getValue("name"))).getModel();
 
         for (int row = 0; row < table.getRowCount(); row++)
             if ("Name".equals(table.getValueAt(row, 0))) {

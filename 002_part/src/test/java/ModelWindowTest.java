@@ -89,7 +89,16 @@ public class ModelWindowTest {
         Alvifen.find(SfxHtmlPanel.class, p -> p.getText().contains("<b>Source</b> generates TemporaryUnits"));
         ModelNode shop = addFromUnitsTab("Shop");
         ModelNode source = addFromUnitsTab("Source");
-        ModelNode machine = addFromUnitsTab("Machine");
+        ModelNode spare = addFromUnitsTab("Machine");
+        // the machine of the run: Copy Unit on the first, Paste Unit on the Shop in the model tree
+        tab("Model");
+        select(modelTree, spare.getName());
+        popup(Model.model, "copy_unit", modelTree);
+        select(modelTree, shop.getName());
+        List<Object> made = Arrays.asList(Model.model.getUnits());
+        popup(Model.model, "paste_unit", modelTree);
+        ModelNode machine = (ModelNode) Arrays.stream(Model.model.getUnits()).filter(u -> !made.contains(u)).findFirst().get();
+        assertSame(shop, machine.getParent());
         select(units, "Exit");
         popup(PopupExe.ex, "class_copy_unit", units);
         List<Object> before = Arrays.asList(Model.model.getUnits());
@@ -103,6 +112,10 @@ public class ModelWindowTest {
         tick(matrix, source, machine);
         tick(matrix, machine, exit);
         assertTrue(Matrix.matrix.hasLink(source.getIdentity(), machine.getIdentity()));
+        // a linked unit deleted takes its links along
+        tick(matrix, source, spare);
+        select(modelTree, spare.getName());
+        popup(Model.model, "delete_unit", modelTree);
 
         WorkingPlanTable plans = WorkingPlanTable.plans;
         SwingUtilities.invokeAndWait(() -> new SfxAction(plans, "new_workingplan").actionPerformed());

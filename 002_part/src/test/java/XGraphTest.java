@@ -34,9 +34,12 @@ import javax.vecmath.Point3d;
 import javax.vecmath.Vector3d;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /** The 3D module (XGraph): its window, camera, picking, runs and drops. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class XGraphTest {
 
     ModelTest model = new ModelTest();
@@ -160,16 +163,19 @@ public class XGraphTest {
 
     @Test
     public void clickingAUnitSelectsItAndDraggingMovesIt() throws Exception {
+        // the first drag of the window (the methods run in name order), slow enough for the camera's behaviour
         Point machine = pixel(new Vector3d(0, 3, 0.5));
-        mouse(MouseEvent.MOUSE_PRESSED, machine, InputEvent.BUTTON1_DOWN_MASK);
-        mouse(MouseEvent.MOUSE_RELEASED, machine, 0);
-        assertSame(model.machine, Model.model.getTree().getLastSelectedPathComponent());
-
         Point target = pixel(new Vector3d(0, -3, 0.5));
+        Transform3D camera = camera();
         mouse(MouseEvent.MOUSE_PRESSED, machine, InputEvent.BUTTON1_DOWN_MASK);
-        for (int i = 1; i <= 4; i++)
+        for (int i = 1; i <= 4; i++) {
+            Thread.sleep(50);
             mouse(MouseEvent.MOUSE_DRAGGED, new Point(machine.x, machine.y + i * (target.y - machine.y) / 4), InputEvent.BUTTON1_DOWN_MASK);
+        }
+        Thread.sleep(300);
         mouse(MouseEvent.MOUSE_RELEASED, target, 0);
+        assertEquals(camera, camera());
+        assertSame(model.machine, Model.model.getTree().getLastSelectedPathComponent());
         Vector3d moved = model.machine.getPosition();
         assertEquals(0, moved.x, 0.5);
         assertEquals(-3, moved.y, 0.5);
@@ -184,6 +190,12 @@ public class XGraphTest {
 
     @Test
     public void middleDragZoomsAndRightDragPansTheCamera() throws Exception {
+        // a click selects the unit, a click with Shift deselects it: the right button pans only without a selection
+        Point machine = pixel(new Vector3d(0, 3, 0.5));
+        mouse(MouseEvent.MOUSE_PRESSED, machine, InputEvent.BUTTON1_DOWN_MASK);
+        mouse(MouseEvent.MOUSE_RELEASED, machine, 0);
+        mouse(MouseEvent.MOUSE_PRESSED, machine, InputEvent.BUTTON1_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK);
+        mouse(MouseEvent.MOUSE_RELEASED, machine, InputEvent.SHIFT_DOWN_MASK);
         Point ground = pixel(new Vector3d(4, 5, 0));
         Transform3D before = dragCamera(ground, MouseEvent.BUTTON2, InputEvent.BUTTON2_DOWN_MASK);
         assertNotEquals(before, camera());

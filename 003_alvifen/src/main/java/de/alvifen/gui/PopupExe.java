@@ -90,6 +90,7 @@ public class PopupExe implements SfxDebug{
 			if (debug) System.out.println( "Paste "+ trans );
 			Class newUnit =((Class) trans) ;
 			unit  = (PermanentUnit)newUnit.newInstance();
+			model.addNode(unit);
 			model.addNode(parent,unit);
 		} catch( Exception e){
 			e.printStackTrace();

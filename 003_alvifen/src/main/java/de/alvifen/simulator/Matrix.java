@@ -675,6 +675,11 @@ ModelChangedListener
 	 */
 	public void unitRemoved(ModelNode n)
 	{
+		// Remove the links from and to the unit
+		adjacencTable.remove(n.getIdentity());
+		Enumeration en=adjacencTable.elements();
+		while(en.hasMoreElements())
+			((Hashtable)en.nextElement()).remove(n.getIdentity());
 		fireTableDataChanged();
 		table.createDefaultColumnsFromModel();
 		table.repaint();

@@ -440,6 +440,7 @@ public void paste_unit(SfxAction action) {
     Object trans = tr.getTransferData(new DataFlavor(new Object().getClass(),"PU"));
     Class newUnit = (Class)trans;
     unit = (ModelNode)newUnit.newInstance();
+    model.addNode(unit);
     model.addNode(parent,unit);
   } catch (Exception e) {
     e.printStackTrace();

@@ -78,6 +78,10 @@ public class HoverView extends AbstractView {
         super.processMouseEvent (e);
       }
     };
+    // Wie nach dem Loslassen: erst ein Mausdruck gibt Rotation, Zoom oder Translation frei
+    orbit.setRotateEnable (false);
+    orbit.setZoomEnable (false);
+    orbit.setTranslateEnable (false);
     // UpperBoundary setzen ...
     BoundingSphere bs = new BoundingSphere (getBoundingBox());
     // Anhängen an Behavior ..
