@@ -38,7 +38,7 @@ public class Car extends PermanentUnit {
 
     // der wagen faehrt entlang seiner direction, skaliert mit dem faktor
 
-    Vector3d destPos = new Vector3d(direction);    
+    Vector3d destPos = new Vector3d(dir);    
     destPos.scale(w);
     if (debug) System.out.println(this +" Vector "+destPos);
 

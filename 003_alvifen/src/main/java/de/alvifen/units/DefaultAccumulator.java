@@ -108,6 +108,7 @@ public abstract class DefaultAccumulator extends PermanentUnit {
 			xpos -= l;
 			Vector3d start = new Vector3d(getPosition());
 			Vector3d dir = new Vector3d(direction);
+			dir.normalize();
 			dir.scale(xpos + l*0.5);
 			start.add(dir);
 			if (debug) System.out.println(tu + " moveTo " + start);
