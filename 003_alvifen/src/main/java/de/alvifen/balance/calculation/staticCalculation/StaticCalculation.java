@@ -343,7 +343,7 @@ public class StaticCalculation {
 					System.out.println("Es kann nicht weiterverteilt werden, weil nicht überall Schlüsselwerte vergeben wurden");
 				}
 			}// while recurisveUnitlist.iterator
-			if(divisionAccepted)
+			if(divisionAccepted && completeCostDriver_value!=0)
 			{
 				divide_testParentCostUnit(parentKeyValueList, actualCostParameter, completeCostDriver_value, recursiveUnitsWithKeyValues);
 			}
