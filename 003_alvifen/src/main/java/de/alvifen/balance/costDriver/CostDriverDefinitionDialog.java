@@ -111,14 +111,14 @@ public class CostDriverDefinitionDialog extends JTable{
 
 	private void saveAndCloseButtonMouseClicked(MouseEvent evt){
 
-		CostBalanceEditor.costEditor.costDriverList = new ArrayList();
+		ArrayList newCostDriverList = new ArrayList();
 		
 		for(int i=0; i<timeTableModel.getRowCount(); i++){
 			TimeDriver actualTimeDriver = new TimeDriver();
 			actualTimeDriver.setDescriptiveName(timeTableModel.getValueAt(i,1).toString());
 			actualTimeDriver.setTimephys_Unit(timeTableModel.getValueAt(i,2).toString());
 			actualTimeDriver.setCalculationType(timeTableModel.getValueAt(i,3).toString());
-			CostBalanceEditor.costEditor.costDriverList.add(actualTimeDriver);
+			newCostDriverList.add(actualTimeDriver);
 		}
 		
 		for(int i=0; i<transTableModel.getRowCount(); i++){
@@ -127,8 +127,9 @@ public class CostDriverDefinitionDialog extends JTable{
 			actualTransactionDriver.setPhys_Unit(transTableModel.getValueAt(i,2).toString());
 			String assignedPlan = transTableModel.getValueAt(i,3).toString();
 			actualTransactionDriver.setAssignedWorkingplan(SimulationWorkingPlan.findWorkingPlanByNumber(Integer.valueOf(assignedPlan)));
-			CostBalanceEditor.costEditor.costDriverList.add(actualTransactionDriver);
+			newCostDriverList.add(actualTransactionDriver);
 		}
+		CostBalanceEditor.costEditor.costDriverList = newCostDriverList;
 		
 		
 		frame.dispose();
