@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
@@ -112,12 +113,15 @@ public class SaveCostDriverFileForCostBalance {
 		}
 		catch (JAXBException je) {
 			je.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Die Datei konnte nicht gespeichert werden: " + filename, "Fehler beim Speichern", JOptionPane.ERROR_MESSAGE);
 		}
 		catch (FileNotFoundException e) {
 		e.printStackTrace();
+		JOptionPane.showMessageDialog(null, "Die Datei konnte nicht gespeichert werden: " + filename, "Fehler beim Speichern", JOptionPane.ERROR_MESSAGE);
 		}
 		catch (IOException eo) {
 		eo.printStackTrace();
+		JOptionPane.showMessageDialog(null, "Die Datei konnte nicht gespeichert werden: " + filename, "Fehler beim Speichern", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

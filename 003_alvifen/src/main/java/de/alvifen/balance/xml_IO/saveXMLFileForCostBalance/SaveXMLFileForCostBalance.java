@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
@@ -119,12 +120,15 @@ public class SaveXMLFileForCostBalance {
 		}
         catch (JAXBException je){
             je.printStackTrace();
+            JOptionPane.showMessageDialog(null, "Die Datei konnte nicht gespeichert werden: " + filename, "Fehler beim Speichern", JOptionPane.ERROR_MESSAGE);
         }
 		catch (FileNotFoundException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Die Datei konnte nicht gespeichert werden: " + filename, "Fehler beim Speichern", JOptionPane.ERROR_MESSAGE);
 		}
 		catch (IOException eo) {
 			eo.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Die Datei konnte nicht gespeichert werden: " + filename, "Fehler beim Speichern", JOptionPane.ERROR_MESSAGE);
 		}
 
 
