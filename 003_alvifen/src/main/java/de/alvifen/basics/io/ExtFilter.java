@@ -15,7 +15,7 @@ public class ExtFilter extends FileFilter
 {
 
 	// HashTable fuer Dateierweiterungs-Filter
-	private Hashtable filters = null;
+	private Hashtable filters = new Hashtable(3);
 
 	// Dateifiltername (wie von view angezeigt)
 	private String kurzeFilterBezeichnung = null;
@@ -177,10 +177,10 @@ public class ExtFilter extends FileFilter
 
 		this.setzeVolleFilterBezeichnung(this.zeigeExtensionInBezeichnung || this.volleFilterBezeichnung == null);
 
-		if (this.kurzeFilterBezeichnung == null)
-			this.kurzeFilterBezeichnung = this.volleFilterBezeichnung;
+		String kurzeBezeichnung = this.kurzeFilterBezeichnung == null ? this.volleFilterBezeichnung
+				: this.kurzeFilterBezeichnung;
 
-		return this.zeigeExtensionInBezeichnung ? this.volleFilterBezeichnung : this.kurzeFilterBezeichnung;
+		return this.zeigeExtensionInBezeichnung ? this.volleFilterBezeichnung : kurzeBezeichnung;
 
 	}
 
