@@ -105,7 +105,7 @@ public class PopupExe implements SfxDebug{
 			unit=(PermanentUnit)action.getArgument();
 			if (debug) System.out.println( "Delete "+ unit);
 			model.removeNode(unit);
-			SfxDataTransfer  transfer =  new SfxDataTransfer(unit);
+			SfxDataTransfer  transfer =  new SfxDataTransfer(unit.getClass());
 			Toolkit.getDefaultToolkit().getSystemClipboard().setContents(transfer,transfer);
 		} catch( Exception e){
 			e.printStackTrace();

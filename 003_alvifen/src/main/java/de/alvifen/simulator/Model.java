@@ -453,7 +453,7 @@ public void paste_unit(SfxAction action) {
     try {
       unit = (ModelNode) action.getArgument();
           model.removeNode(unit);
-          SfxDataTransfer transfer = new SfxDataTransfer(unit);
+          SfxDataTransfer transfer = new SfxDataTransfer(unit.getClass());
           Toolkit.getDefaultToolkit().getSystemClipboard().setContents(transfer, transfer);
         } catch (Exception e) {
             e.printStackTrace();
