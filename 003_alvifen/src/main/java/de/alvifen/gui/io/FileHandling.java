@@ -72,7 +72,10 @@ public class FileHandling {
 		File file = SfxFileDialog.getFile(".", "XML Dateien", new String[] { "xml" }, 1);
 		if (file == null)
 			return;
+		properties.setModified(true);
 		save(file);
+		if (properties.getModified())
+			return;
 		properties.setFileName(file.getPath());
 		properties.setName(file.getName());
 		properties.setModified(false);
@@ -103,9 +106,11 @@ public class FileHandling {
 	public void exit() {
 		if (properties.getModified()) {
 			int answer = SfxStdDialog.showQuestion("Save the project?");
-			if (answer == SfxStdDialog.YES)
+			if (answer == SfxStdDialog.YES) {
 				save_project(null);
-			else if (answer != SfxStdDialog.NO)
+				if (properties.getModified())
+					return;
+			} else if (answer != SfxStdDialog.NO)
 				return;
 		}
 		properties.saveProperties();
