@@ -183,7 +183,8 @@ public class WindowManager implements PropertyChangeListener, WindowListener, Sf
 			left.addChildNode(node,WindowManager.TOP);
 			this.addWindow(node,win,dir);
 			win.setVisible(true);
-			this.addWindow(node, (AlvifenWindow)child, dir*-1);
+			if(child instanceof AlvifenWindow) this.addWindow(node, (AlvifenWindow)child, dir*-1);
+			else node.addChildNode(child, dir*-1);
 		}else{
 			if (debug) System.out.println("new top window");
 			this.addWindow(left, win, WindowManager.TOP);
