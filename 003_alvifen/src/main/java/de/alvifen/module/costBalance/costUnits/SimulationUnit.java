@@ -37,6 +37,8 @@ public class SimulationUnit extends CostUnit
 	public SimulationUnit()
 	{
 		this.vectorSimUnits = SimulatorPermanentUnit.getSimulatorPermanentUnitListAsVector(CostBalanceEditor.costEditor.simulatorPermanentUnitList);
+		if (simUnit.getCostSimUnit() == null)
+			simUnit.setCostSimUnit(this);
 	}
 
 	public int getNumber()
