@@ -132,7 +132,9 @@ public class DynamicTransfer implements DynamicTransferIfc {
 
                   int fixedOrderQuantity = actualTD.getAssignedWorkingplan().getFixedOrderQuantity();
 
-                  calculateTransactionDriverForAssignedFactor(simTempUnit, actualCostParameter, fixedOrderQuantity, costSimUnit);
+                  if (fixedOrderQuantity != 0) {
+                    calculateTransactionDriverForAssignedFactor(simTempUnit, actualCostParameter, fixedOrderQuantity, costSimUnit);
+                  }
                 }
                 else {
                   calculateTransactionDriverWithoutAssignedWorkingPlan(simTempUnit, actualCostParameter, actualTD, costSimUnit);
@@ -161,12 +163,16 @@ public class DynamicTransfer implements DynamicTransferIfc {
     if (o_phys_UnitValue != null) {
       double phys_UnitValue = ((Double) o_phys_UnitValue).doubleValue();
       dividingFactor = getDividingFactor(phys_Unit, phys_UnitValue, allPlans);
-      calculateTransactionDriverForAssignedFactor(simTempUnit, actualCostParameter, dividingFactor, actualCostUnit);
+      if (dividingFactor != -1) {
+        calculateTransactionDriverForAssignedFactor(simTempUnit, actualCostParameter, dividingFactor, actualCostUnit);
+      }
     }
     else {
       // without the physical property, divide by the order quantities
       int sumOfFixedOrderQuantities = getSumOfFixedOrderQuantities(allPlans);
-      calculateTransactionDriverForAssignedFactor(simTempUnit, actualCostParameter, sumOfFixedOrderQuantities, actualCostUnit);
+      if (sumOfFixedOrderQuantities != -1) {
+        calculateTransactionDriverForAssignedFactor(simTempUnit, actualCostParameter, sumOfFixedOrderQuantities, actualCostUnit);
+      }
     }
   }
 
