@@ -6,6 +6,7 @@ import de.alvifen.simulator.ModelChangedListener;
 import de.alvifen.simulator.PositionChangedListener;
 import de.alvifen.simulator.ShapeChangedListener;
 import de.alvifen.units.ModelNode;
+import de.alvifen.units.PositionedUnit;
 import de.alvifen.units.TemporaryUnit;
 import de.alvifen.util.interfaces.SfxDebug;
 import de.alvifen.util.properties.SfxProperties;
@@ -17,6 +18,7 @@ import de.alvifen.xgraph3d.scene.SceneObject;
 
 import java.util.Hashtable;
 
+import javax.media.j3d.Transform3D;
 import javax.vecmath.AxisAngle4d;
 import javax.vecmath.Vector3d;
 
@@ -85,6 +87,12 @@ public class TemporaryUnit3DAdapter
 			
 			SceneObject newparent = (SceneObject)parent.getXGraphObject();
 			newparent.addChild(geo);
+			// within its new parent the unit stands where it is, relative to the parent
+			Transform3D local = geo.getTransformToParent();
+			Vector3d offset = new Vector3d(((TemporaryUnit)tu).getPosition());
+			offset.sub(((PositionedUnit)parent).getPosition());
+			local.setTranslation(offset);
+			geo.setTransformToParent(local);
 			
 		}
 		
@@ -130,6 +138,7 @@ public class TemporaryUnit3DAdapter
 			
             tu.setXGraphObject(geoObj);	
 			geoObj.move(temporaryUnit.getPosition());
+			oldpos = new Vector3d(temporaryUnit.getPosition());
 			
 		}
 		
@@ -141,12 +150,13 @@ public class TemporaryUnit3DAdapter
 			
 			if(debug) System.out.println("GraphObject:positionChanged - Absolute " + pos);
 			
-			Vector3d rel = new Vector3d(oldpos);
-			rel.sub(pos);
+			Vector3d rel = new Vector3d(pos);
+			rel.sub(oldpos);
 			
 			if(debug) System.out.println("GraphObject:positionChanged - Relative " + rel);
 			
-			oldpos = pos;
+			geoObj.move(rel);
+			oldpos = new Vector3d(pos);
 		
 		}
 		
