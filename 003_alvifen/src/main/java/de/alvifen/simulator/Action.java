@@ -63,6 +63,8 @@ public class Action implements SfxDebug, XMLSerialisationIfc {
         process = a.process;
         time = a.time;
         program = a.program;
+        programFile = a.programFile;
+        value = a.value;
     }
 
     /**
