@@ -71,7 +71,7 @@ public class LoadProcess
 			System.out.println(this + " Count: " + count);
 		if (debug)
 			System.out.println(this + " Already created: " + progress);
-		if (progress <= count) {
+		if (progress < count) {
 			if (debug)
 				System.out.println(this + " Process announces ");
 			scheduler.setRelativeEvent(
