@@ -226,12 +226,11 @@ ModelChangedListener
 		// Start with end
 		String w=dest;
 				
-		do
+		while(previous.containsKey(w))
 		{
 			path.addFirst(w);
 			w=(String)previous.get(w);
 		}
-		while(previous.containsKey(w));
 
 		// Include start
 		path.addFirst(w);
