@@ -79,11 +79,13 @@ public class Scheduler implements SfxDebug, ActionListener, SimulatableIfc
 	}
 
 	public void simulate() {
+		if (timer != null)
+			return;
 		doNext();
 	}
 
 	protected void doNext() {
-		if (hasNext() && running) {
+		while (hasNext() && running) {
 			event = nextEvent();
 			if (debug) {
 				System.out.println(event);
@@ -96,10 +98,12 @@ public class Scheduler implements SfxDebug, ActionListener, SimulatableIfc
 			long waittime = (long) ((time - oldtime) * factor);
 			if (waittime > 0) {
 				doLater(waittime);
+				return;
 			} else {
-				doAtOnce();
+				((SimulatableIfc) event.getDestinationObject()).doNext(event);
 			}
-		} else if (running) {
+		}
+		if (running) {
 			System.out.println("Ready");
 			running=false;
 			System.out.println("Time elapsed: "+(System.currentTimeMillis()-startTime));
@@ -120,6 +124,7 @@ public class Scheduler implements SfxDebug, ActionListener, SimulatableIfc
 
 	public void actionPerformed(ActionEvent e) {
 		timer.stop();
+		timer = null;
 		((SimulatableIfc) event.getDestinationObject()).doNext(event);
 		doNext();
 	}
