@@ -228,6 +228,7 @@ public class WorkingPlanTable extends AbstractTableModel implements CellTypeList
     public void duplicate_workingplan(SfxAction action) {
         int cp = table.getSelectedRow();
         WorkingPlan original = (WorkingPlan)workingPlans.get(new Integer(cp));
+        if (original == null) return;
         WorkingPlan copy = new WorkingPlan();
 
         copy.setName("copy of "+original.getName());
