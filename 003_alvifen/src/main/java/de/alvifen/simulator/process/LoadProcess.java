@@ -325,7 +325,11 @@ public class LoadProcess extends Process implements AttributeTableIfc {
         }
 
         public void ok() {
-            count = Integer.parseInt(countField.getText());
+            try {
+                count = Integer.parseInt(countField.getText());
+            } catch (NumberFormatException e) {
+                countField.setText(""+count);
+            }
         }
     }
 

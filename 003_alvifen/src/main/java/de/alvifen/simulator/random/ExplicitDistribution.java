@@ -103,7 +103,11 @@ public int getNextValue() {
 
 /** takes the values out of the Gui*/
     public void ok() {
-      value=Integer.parseInt(val.getText());
+      try {
+        value=Integer.parseInt(val.getText());
+      } catch (NumberFormatException e) {
+        val.setText(""+value);
+      }
     }
   }
 }

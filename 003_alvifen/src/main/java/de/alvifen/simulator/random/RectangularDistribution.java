@@ -159,9 +159,15 @@ public int getNextValue() {
 
 /** takes the values out of the Gui*/
     public void ok() {
-      setRandomseed(Integer.parseInt(start.getText()));
-      minimum=Integer.parseInt(min.getText());
-      maximum=Integer.parseInt(max.getText());
+      try {
+        setRandomseed(Integer.parseInt(start.getText()));
+        minimum=Integer.parseInt(min.getText());
+        maximum=Integer.parseInt(max.getText());
+      } catch (NumberFormatException e) {
+        start.setText(""+seed);
+        min.setText(""+minimum);
+        max.setText(""+maximum);
+      }
     }
   }
 }
