@@ -135,12 +135,14 @@ public class Scheduler implements SfxDebug, ActionListener, SimulatableIfc {
 
 /** commits the scheduler to do the next simulation step in the given speed */
   public void simulate() {
+    if (timer != null)
+      return;
     doNext();
   }
 
 /** does the next event within the scheduler */
   protected void doNext() {
-    if ((hasNext()) && (running)) {
+    while ((hasNext()) && (running)) {
       event = nextEvent();
 
       if (debug) System.out.println(event);
@@ -156,10 +158,12 @@ public class Scheduler implements SfxDebug, ActionListener, SimulatableIfc {
         long waittime =(long) ((time-oldtime) * factor);
         if (waittime>0) {
           doLater(waittime);
+          return;
         } else {
-          doAtOnce();
+          ((SimulatableIfc)event.getDestinationObject()).doNext(event);
         }
-    }else if(running){
+    }
+    if(running){
       System.out.println("Ready");
       running=false;
       System.out.println("Time elapsed: "+(System.currentTimeMillis()-startTime));
@@ -183,6 +187,7 @@ public class Scheduler implements SfxDebug, ActionListener, SimulatableIfc {
 /** from timer listener */
   public void actionPerformed(ActionEvent e) {
       timer.stop();
+      timer = null;
       ((SimulatableIfc)event.getDestinationObject()).doNext(event);
       doNext();
   }
@@ -359,6 +364,11 @@ public class Scheduler implements SfxDebug, ActionListener, SimulatableIfc {
 
     notifySimulationStatusListenerStopped();
     running=false;
+    if (timer != null) {
+      timer.stop();
+      timer = null;
+      events.add(event);
+    }
     System.out.println("Time elapsed: "+(System.currentTimeMillis()-startTime));
   }
 
@@ -378,6 +388,10 @@ public class Scheduler implements SfxDebug, ActionListener, SimulatableIfc {
     time = 0;
 
     running = false;
+    if (timer != null) {
+      timer.stop();
+      timer = null;
+    }
 
     model.reset();
 
