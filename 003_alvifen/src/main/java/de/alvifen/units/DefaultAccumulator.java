@@ -126,7 +126,7 @@ public abstract class DefaultAccumulator extends PermanentUnit {
 			sum += t.getSize().x;	
 		}	
 		if (debug) System.out.println(this + " sum: " + sum + " length: " + length);
-		if (sum < length) return true;
+		if (sum == 0 || sum + tu <= length) return true;
 			else return false;
 	}
 
