@@ -390,7 +390,9 @@ if (debug) {System.out.println(this +" is deactivated....");}
 		if (debug) {System.out.println(this +" is activated next event is "+ savedEvent);}
 		matrix.check();
 		if ( savedEvent != null) {
-			doNext( savedEvent);
+			Event e = savedEvent;
+			savedEvent = null;
+			doNext( e);
 		}
 	}
 
