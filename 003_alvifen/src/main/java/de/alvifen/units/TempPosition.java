@@ -56,8 +56,9 @@ public abstract class TempPosition extends ModelNode  {
 	 * Move to Relative Position
 	 */
 	public void moveRelative(Vector3d v) {
-		v.add(position);
-		moveAbsolute( v );
+		Vector3d p = new Vector3d(v);
+		p.add(position);
+		moveAbsolute( p );
 	}
 
 	public void rotate(AxisAngle4d v) {
