@@ -245,7 +245,7 @@ public class IdentityControl implements SfxDebugIfc
         boolean idFound = false;
 		String ret = null;
 
-	        Enumeration e = objectList.keys();
+	        Enumeration e = objectList.elements();
 
 	        while( (e.hasMoreElements()) &&
 				   (!idFound) )
@@ -276,7 +276,7 @@ public class IdentityControl implements SfxDebugIfc
         boolean nameFound = false;
 		int ret = -1;
 
-	        Enumeration e =  objectList.keys();
+	        Enumeration e =  objectList.elements();
 
 	        while( (e.hasMoreElements()) &&
 				   (!nameFound) )
