@@ -234,6 +234,7 @@ public class SharedVRML extends BaseElement
 						calculateBoundsAndSetCapabilitys(
 							(Group) tmpNode,
 							transformation);
+						transformation.set(treeTransformation);
 
 						if (tmpNode instanceof Primitive)
 						{
@@ -397,6 +398,7 @@ public class SharedVRML extends BaseElement
 							System.out.println(":->");
 
 						calculateBounds((Group) tmpNode, transformation);
+						transformation.set(treeTransformation);
 
 						if (tmpNode instanceof Primitive && debug)
 						{
