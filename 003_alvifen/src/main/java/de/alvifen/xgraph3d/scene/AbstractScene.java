@@ -64,9 +64,9 @@ public abstract class AbstractScene extends AbstractWorld {
     myLocation.getLocalToVworld(locToWorldTrans);
     Transform3D actualTrans= new Transform3D();
     myLocation.getTransform(actualTrans);
-    locToWorldTrans.sub(actualTrans);
+    locToWorldTrans.invert();
     actualTrans.set(vec3f);
-    actualTrans.sub(locToWorldTrans);
+    actualTrans.mul(locToWorldTrans, actualTrans);
     myLocation.setTransform(actualTrans);
   } // setPosition
 
@@ -82,7 +82,7 @@ public abstract class AbstractScene extends AbstractWorld {
     locToWorldTrans.mul(actualTrans);
     actualTrans.set(vec3d);
     locToWorldTrans.invert();
-    actualTrans.mul(locToWorldTrans);
+    actualTrans.mul(locToWorldTrans, actualTrans);
 
     myLocation.setTransform(actualTrans);
   } // setPosition
@@ -146,9 +146,9 @@ public abstract class AbstractScene extends AbstractWorld {
     actualTransGroup.getLocalToVworld(locToWorldTrans);
     Transform3D actualTrans= new Transform3D();
     actualTransGroup.getTransform(actualTrans);
-    locToWorldTrans.sub(actualTrans);
+    locToWorldTrans.invert();
     actualTrans.set(vec3f);
-    actualTrans.sub(locToWorldTrans);
+    actualTrans.mul(locToWorldTrans, actualTrans);
     actualTransGroup.setTransform(actualTrans);
   } // setPositionToChild
 
@@ -159,9 +159,9 @@ public abstract class AbstractScene extends AbstractWorld {
     actualTransGroup.getLocalToVworld(locToWorldTrans);
     Transform3D actualTrans= new Transform3D();
     actualTransGroup.getTransform(actualTrans);
-    locToWorldTrans.sub(actualTrans);
+    locToWorldTrans.invert();
     actualTrans.set(vec3d);
-    actualTrans.sub(locToWorldTrans);
+    actualTrans.mul(locToWorldTrans, actualTrans);
     actualTransGroup.setTransform(actualTrans);
   } // setChildPosition
 
@@ -447,8 +447,9 @@ public abstract class AbstractScene extends AbstractWorld {
   public void setTransformToSpace( Transform3D location ) {
     Transform3D absLocation= new Transform3D();
     myLocation.getLocalToVworld(absLocation);
-    location.sub(absLocation);
-    myLocation.setTransform(location);
+    absLocation.invert();
+    absLocation.mul(location);
+    myLocation.setTransform(absLocation);
   } // setTransformToSpace
 
 
