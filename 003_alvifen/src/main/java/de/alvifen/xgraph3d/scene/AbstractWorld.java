@@ -524,6 +524,8 @@ public abstract class AbstractWorld
    * und fordert deren Bestimmung der Bounds an.
    */
   public final void adjustBoundsForAllChildren () {
+    /* Die alte Box verwerfen, damit sie neu aufgebaut wird */
+    clearBounds();
     /* Abfragen der Kinder und das Rekursieren der Berechnung durchfuehren */
     Enumeration e = getEnumerationOfChildren();
     while (e.hasMoreElements()) {
