@@ -235,12 +235,16 @@ public abstract class AbstractView implements SfxDebugIfc, IdentityIfc, BoundsIf
 				if( moveModus == MOVEOBJECT ) {
 					if( debug ) { System.out.println("Move Selection."); }
 					newDragPos= getActualProjectionPoint( e, pickingStatus.getCenterOfSelection() );
-					Vector3d deltaDragPos= new Vector3d();
-					deltaDragPos.x= newDragPos.x - oldDragPos.x;
-					deltaDragPos.y= newDragPos.y - oldDragPos.y;
-					deltaDragPos.z= newDragPos.z - oldDragPos.z;
-					moveSelection( deltaDragPos );
-					oldDragPos= newDragPos;
+					if( newDragPos != null ) {
+						if( oldDragPos != null ) {
+							Vector3d deltaDragPos= new Vector3d();
+							deltaDragPos.x= newDragPos.x - oldDragPos.x;
+							deltaDragPos.y= newDragPos.y - oldDragPos.y;
+							deltaDragPos.z= newDragPos.z - oldDragPos.z;
+							moveSelection( deltaDragPos );
+						}
+						oldDragPos= newDragPos;
+					}
 				} else if( moveModus == ROTATEOBJECT ) {
 					if( debug ) { System.out.println("Rotate Selection."); }
 				}
@@ -318,7 +322,6 @@ public abstract class AbstractView implements SfxDebugIfc, IdentityIfc, BoundsIf
 			pickCanvas.setShapeLocation(e);
 			PickResult pickResult= pickCanvas.pickClosest();
 			pressedOnObject= pickResult != null;
-			oldDragPos= getActualProjectionPoint(e, pickingStatus.getCenterOfSelection());
 			if (pickResult != null) {
 				if (debug) { System.out.println("Closest PickResult: "+pickResult); }
 				boolean shiftPressed= (e.getModifiersEx() & SHIFT_DOWN) == SHIFT_DOWN;
@@ -359,6 +362,7 @@ public abstract class AbstractView implements SfxDebugIfc, IdentityIfc, BoundsIf
 						}
 					}
 				}
+				oldDragPos= getActualProjectionPoint(e, pickingStatus.getCenterOfSelection());
 				Node actualNode= pickResult.getObject();
 				if (actualNode.getUserData() != null) {
 					SceneObject userData= (SceneObject)actualNode.getUserData();
