@@ -37,6 +37,7 @@ public class PickingStatus {
   ****************************************************************************/
   
   public Point3d getCenterOfSelection () {
+    calculateCenterOfSelection ();
     return centerOfSelection;
   }
   
@@ -54,12 +55,13 @@ public class PickingStatus {
       // Betrifft nur Objekte mit PickingStatusIfc
       if (pO instanceof PickingStatusIfc) {
         zaehler = zaehler + 1;
-        summeX  = ( (PickingStatusIfc)pO).getCenter ().x;
-        summeY  = ( (PickingStatusIfc)pO).getCenter ().y;
-        summeZ  = ( (PickingStatusIfc)pO).getCenter ().z;
+        summeX  = summeX + ( (PickingStatusIfc)pO).getCenter ().x;
+        summeY  = summeY + ( (PickingStatusIfc)pO).getCenter ().y;
+        summeZ  = summeZ + ( (PickingStatusIfc)pO).getCenter ().z;
       }
     }
     // Setzten des Schwerpunkt ...
+    if (zaehler == 0.0d) { centerOfSelection.set (0.0d, 0.0d, 0.0d); return; }
     centerOfSelection.x =  summeX / zaehler;
     centerOfSelection.y =  summeY / zaehler;
     centerOfSelection.z =  summeZ / zaehler;
