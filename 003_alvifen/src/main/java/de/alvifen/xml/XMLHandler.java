@@ -191,7 +191,7 @@ public class XMLHandler {
 		Source input = new SAXSource(saxParser, inpSrc);
 		// now put the transformed result into a SAXResult object
 		Result output = new SAXResult(cntH);
-		transformSource(input, output); // do the transformation
+		TransformerFactory.newInstance().newTransformer().transform(input, output); // do the transformation
 	}
 
 	/**
@@ -215,7 +215,7 @@ public class XMLHandler {
 		Source input = new SAXSource(saxParser, inpSrc);
 		// now put the transformed result into a DOMResult object
 		DOMResult output = new DOMResult();
-		transformSource(input, output); // transform the Source into a DOMResult
+		TransformerFactory.newInstance().newTransformer().transform(input, output); // transform the Source into a DOMResult
 		// get the resulting tree as a DOM object returned
 		return output.getNode();
 	}
