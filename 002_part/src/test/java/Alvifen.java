@@ -133,8 +133,8 @@ public class Alvifen {
         ((LoadProcess) wp.getProcess()).setDistribution(d);
     }
 
-    /** runs the model to its end with the least delay, as the toolbar's start does */
-    public static void run() throws Exception {
+    /** runs the model to its end with the least delay, as the toolbar's start does; the steps follow the start at once */
+    public static void run(Runnable... afterStart) throws Exception {
         CountDownLatch stopped = new CountDownLatch(1);
         SimulationStatusListener listener = new SimulationStatusListener() {
             public void simulationStopped() { stopped.countDown(); }
@@ -146,7 +146,10 @@ public class Alvifen {
         };
         Scheduler.scheduler.addSimulationStatusListener(listener);
         Scheduler.scheduler.setFactor(1);
-        SwingUtilities.invokeAndWait(() -> Scheduler.scheduler.start(null));
+        SwingUtilities.invokeAndWait(() -> {
+            Scheduler.scheduler.start(null);
+            for (Runnable step : afterStart) step.run();
+        });
         try {
             if (!stopped.await(60, TimeUnit.SECONDS)) throw new AssertionError("the run did not end");
         } finally {

@@ -120,6 +120,14 @@ public class CostCalculationTest {
         Alvifen.menu("Statische Berechnung starten");
         assertNull(child(drehen, "Miete"));
         assertEquals(200, child(werk, "> Miete").getValue());
+        // nor with key values of nought
+        SwingUtilities.invokeAndWait(() -> {
+            key(schleifen, 0);
+            ((KeyValue) drehen.getChild(0)).setCostDriver_value(0);
+        });
+        Alvifen.menu("Statische Berechnung starten");
+        assertNull(child(drehen, "Miete"));
+        assertEquals(200, child(werk, "> Miete").getValue());
     }
 
     @Test

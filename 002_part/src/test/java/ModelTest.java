@@ -48,7 +48,7 @@ public class ModelTest {
             scheduler.pause(null);
             scheduler.stop(null);
         });
-        // as with pause, the event waiting in the timer runs, then the run stands
+        // the event waiting in the timer goes back to the list, the run stands
         Thread.sleep(800);
         long stopped = scheduler.getTime();
         Thread.sleep(400);
@@ -59,6 +59,15 @@ public class ModelTest {
         assertEquals(0, scheduler.getTime());
         assertFalse(scheduler.hasNext());
         Alvifen.run();
+        assertEquals(4, exit.getCounter());
+    }
+
+    @Test
+    public void pauseAndGoOnWhileAnEventWaitsInTheTimerLoseNoEvent() throws Exception {
+        Alvifen.run(() -> {
+            Scheduler.scheduler.pause(null);
+            Scheduler.scheduler.pause(null);
+        });
         assertEquals(4, exit.getCounter());
     }
 }

@@ -30,7 +30,8 @@ public class UnitsInRunsTest {
     @Test
     public void accumulatorBuffersPalletsInFrontOfABusyMachine() throws Exception {
         Accumulator accumulator = Alvifen.add(Accumulator.class, shop);
-        accumulator.setSize(new Vector3d(5, 1, 1));
+        // room for two pallets of length 1
+        accumulator.setSize(new Vector3d(2.5, 1, 1));
         Machine machine = Alvifen.add(Machine.class, shop);
         Alvifen.link(source, accumulator);
         Alvifen.link(accumulator, machine);
@@ -38,12 +39,13 @@ public class UnitsInRunsTest {
         Alvifen.plan(5, 25, source, accumulator, machine, exit);
         Alvifen.run();
         assertEquals(5, exit.getCounter());
-        assertTrue(accumulator.getRecorder().getMax() > 1);
+        assertEquals(2, accumulator.getRecorder().getMax());
     }
 
     @Test
     public void carWithGetAndPutCarriesPalletsAlongTheLinks() throws Exception {
         Car car = Alvifen.add(Car.class, shop);
+        car.setDirection(new Vector3d(2, 0, 0));
         Get get = Alvifen.add(Get.class, car);
         Put put = Alvifen.add(Put.class, car);
         Machine machine = Alvifen.add(Machine.class, shop);

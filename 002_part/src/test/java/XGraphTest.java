@@ -210,7 +210,11 @@ public class XGraphTest {
         ModelChangedListener watch = new ModelChangedListener() {
             public void unitAdded(ModelNode unit) { pallets.add((TemporaryUnit) unit); }
             public void unitSwitched(ModelNode unit, ModelNode to) {
-                if (((SceneObject) unit.getXGraphObject()).getParentObject() == to.getXGraphObject()) where.add(to.getName());
+                // the pallet's shape hangs under the unit's shape, at the unit's place
+                Vector3d offset = new Vector3d();
+                ((SceneObject) unit.getXGraphObject()).getTransformToParent().get(offset);
+                if (((SceneObject) unit.getXGraphObject()).getParentObject() == to.getXGraphObject() && offset.length() == 0)
+                    where.add(to.getName());
             }
             public void unitRemoved(ModelNode unit) {}
             public void modelChanged() {}
