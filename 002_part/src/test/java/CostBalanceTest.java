@@ -30,6 +30,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTabbedPane;
@@ -98,6 +99,29 @@ public class CostBalanceTest {
     static void click(JButton b) throws Exception {
         SwingUtilities.invokeAndWait(() -> b.dispatchEvent(new MouseEvent(b, MouseEvent.MOUSE_CLICKED,
                 System.currentTimeMillis(), 0, 1, 1, 1, false, MouseEvent.BUTTON1)));
+    }
+
+    /** clicks the button and closes the message dialog it opens: the message */
+    static Object message(JButton b) throws Exception {
+        new Thread(() -> { try { click(b); } catch (Exception e) { } }).start();
+        for (int i = 0; ; i++) {
+            Thread.sleep(100);
+            try {
+                JOptionPane pane = Alvifen.find(JOptionPane.class, JOptionPane::isShowing);
+                SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(pane).dispose());
+                return pane.getMessage();
+            } catch (AssertionError e) {
+                if (i == 50) throw e;
+            }
+        }
+    }
+
+    /** types the text into the cell and leaves the cell's editor open */
+    static void type(JTable table, int row, int column, String text) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            table.editCellAt(row, column);
+            ((JTextField) table.getEditorComponent()).setText(text);
+        });
     }
 
     static JFrame frame(String title) {
@@ -184,8 +208,20 @@ public class CostBalanceTest {
         JFrame f = frame("Arbeitszeiten Basisdefinitionen");
         NoFirstColumnEditTable table = in(f, NoFirstColumnEditTable.class, t -> true);
         assertFalse(table.isCellEditable(3, 0));
-        SwingUtilities.invokeAndWait(() -> table.setValueAt("10", 3, 1));
-        click(in(f, JButton.class, b -> b.getText().equals("Speichern und schliessen")));
+        JButton save = in(f, JButton.class, b -> b.getText().equals("Speichern und schliessen"));
+        // a value that is no number: nothing is saved, the dialog says so and stays open
+        SwingUtilities.invokeAndWait(() -> table.setValueAt("230", 0, 1));
+        type(table, 1, 1, "abc");
+        assertEquals("Keine ganze Zahl bei Quartal in Monaten: abc", message(save));
+        assertEquals(220, ed.workingtimeBasicdefinitions.getA_year_in_workingdays());
+        assertTrue(f.isShowing());
+        // the value typed last is saved without leaving its cell
+        SwingUtilities.invokeAndWait(() -> {
+            table.setValueAt("220", 0, 1);
+            table.setValueAt("3", 1, 1);
+        });
+        type(table, 3, 1, "10");
+        click(save);
         assertEquals(10, ed.workingtimeBasicdefinitions.getD_day_in_hours());
         assertFalse(f.isShowing());
         ed.workingtimeBasicdefinitions.setD_day_in_hours(8);
@@ -202,12 +238,20 @@ public class CostBalanceTest {
         NoFirstColumnEditTable transactions = in(f, NoFirstColumnEditTable.class, t -> t.getColumnName(3).equals("Zugeordneter Arbeitsplan"));
         SwingUtilities.invokeAndWait(() -> transactions.setRowSelectionInterval(1, 1));
         click(in(f, JButton.class, b -> b.getText().equals("Lösche selekt. Transaktionstreiber")));
-        click(in(f, JButton.class, b -> b.getText().equals("Speichern und schliessen")));
+        JButton save = in(f, JButton.class, b -> b.getText().equals("Speichern und schliessen"));
+        // a plan that is no number: the list stays, the dialog says so; then the names typed last are saved
+        List<Object> before = ed.costDriverList;
+        type(transactions, 0, 3, "eins");
+        assertEquals("Keine Arbeitsplannummer: eins", message(save));
+        assertSame(before, ed.costDriverList);
+        SwingUtilities.invokeAndWait(() -> transactions.setValueAt("1", 0, 3));
+        type(transactions, 0, 1, "Fläche");
+        click(save);
 
         assertEquals(3, ed.costDriverList.size());
         assertEquals("Rüsten", ((TimeDriver) ed.costDriverList.get(1)).getDescriptiveName());
         TransactionDriver td = (TransactionDriver) ed.costDriverList.get(2);
-        assertEquals(1, td.getAssignedWorkingplan().getNumber());
+        assertEquals("Fläche 1", td.getDescriptiveName() + " " + td.getAssignedWorkingplan().getNumber());
     }
 
     @Test

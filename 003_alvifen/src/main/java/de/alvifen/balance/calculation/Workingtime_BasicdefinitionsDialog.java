@@ -12,6 +12,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JToolBar;
@@ -23,6 +24,7 @@ public class Workingtime_BasicdefinitionsDialog extends JTable {
 	private String choosenReferenceUnit = CostBalanceEditor.costEditor.workingtimeBasicdefinitions.phys_referenceunit;
 	private JFrame frame = new JFrame("Arbeitszeiten Basisdefinitionen");
 	private DefaultTableModel wTableModel;
+	private NoFirstColumnEditTable wTable;
 
 	public Workingtime_BasicdefinitionsDialog() {
 
@@ -59,7 +61,7 @@ public class Workingtime_BasicdefinitionsDialog extends JTable {
 		wTableModel = new DefaultTableModel(rowData, columnNames);
 
 		// Tabelle mit dem TableModel erzeugen
-		NoFirstColumnEditTable wTable = new NoFirstColumnEditTable(wTableModel);
+		wTable = new NoFirstColumnEditTable(wTableModel);
 		wTable.getTableHeader().setReorderingAllowed(false);
 
 		frame.getContentPane().add(new JScrollPane(wTable), BorderLayout.CENTER);
@@ -70,6 +72,19 @@ public class Workingtime_BasicdefinitionsDialog extends JTable {
 	}// Ende Konstruktor
 
 	private void saveAndCloseButtonMouseClicked(java.awt.event.MouseEvent evt) {
+		// laufende Eingabe in die Tabelle uebernehmen
+		if (wTable.isEditing())
+			wTable.getCellEditor().stopCellEditing();
+		// nur speichern, wenn alle Werte ganze Zahlen sind
+		for (int i = 0; i < wTableModel.getRowCount(); i++) {
+			try {
+				Integer.parseInt(wTableModel.getValueAt(i, 1).toString());
+			} catch (NumberFormatException e) {
+				JOptionPane.showMessageDialog(frame, "Keine ganze Zahl bei " + wTableModel.getValueAt(i, 0) + ": "
+						+ wTableModel.getValueAt(i, 1), "Fehler", JOptionPane.ERROR_MESSAGE);
+				return;
+			}
+		}
 		// Speichern der Daten in den Arbeitszeit-Basisdefinitionen
 		CostBalanceEditor.costEditor.workingtimeBasicdefinitions.setPhys_referenceunit(choosenReferenceUnit);
 		// Lese Tabelleninhalt

@@ -22,6 +22,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
@@ -111,6 +112,11 @@ public class CostDriverDefinitionDialog extends JTable{
 
 	private void saveAndCloseButtonMouseClicked(MouseEvent evt){
 
+		// laufende Eingaben in die Tabellen uebernehmen
+		if (timeTable.isEditing())
+			timeTable.getCellEditor().stopCellEditing();
+		if (transTable.isEditing())
+			transTable.getCellEditor().stopCellEditing();
 		ArrayList newCostDriverList = new ArrayList();
 		
 		for(int i=0; i<timeTableModel.getRowCount(); i++){
@@ -126,7 +132,12 @@ public class CostDriverDefinitionDialog extends JTable{
 			actualTransactionDriver.setDescriptiveName(transTableModel.getValueAt(i,1).toString());
 			actualTransactionDriver.setPhys_Unit(transTableModel.getValueAt(i,2).toString());
 			String assignedPlan = transTableModel.getValueAt(i,3).toString();
-			actualTransactionDriver.setAssignedWorkingplan(SimulationWorkingPlan.findWorkingPlanByNumber(Integer.valueOf(assignedPlan)));
+			try {
+				actualTransactionDriver.setAssignedWorkingplan(SimulationWorkingPlan.findWorkingPlanByNumber(Integer.valueOf(assignedPlan)));
+			} catch (NumberFormatException e) {
+				JOptionPane.showMessageDialog(frame, "Keine Arbeitsplannummer: " + assignedPlan, "Fehler", JOptionPane.ERROR_MESSAGE);
+				return;
+			}
 			newCostDriverList.add(actualTransactionDriver);
 		}
 		CostBalanceEditor.costEditor.costDriverList = newCostDriverList;
