@@ -239,7 +239,7 @@ public class CostBalanceTest {
         SwingUtilities.invokeAndWait(() -> transactions.setRowSelectionInterval(1, 1));
         click(in(f, JButton.class, b -> b.getText().equals("Lösche selekt. Transaktionstreiber")));
         JButton save = in(f, JButton.class, b -> b.getText().equals("Speichern und schliessen"));
-        // a plan that is no number: the list stays, the dialog says so; then the names typed last are saved
+        // a plan that is no number: the list stays, the dialog says so; then the name typed last is saved
         List<Object> before = ed.costDriverList;
         type(transactions, 0, 3, "eins");
         assertEquals("Keine Arbeitsplannummer: eins", message(save));
